@@ -304,8 +304,9 @@ public class HomeFragment extends Fragment {
     public void onGetMessage(Integer message) {
         switch (message) {
             case 112:// 刷新界面
-                homeGridBeans2.remove(verifideBean);
-                homeGridBeans2.add(new HomeGridBean(0, ""));
+                if (homeGridBeans2.remove(verifideBean)) {
+                    homeGridBeans2.add(new HomeGridBean(0, ""));
+                }
                 homeGridAdapter2.setList(homeGridBeans2);
                 break;
         }

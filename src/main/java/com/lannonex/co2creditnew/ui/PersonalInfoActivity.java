@@ -3,6 +3,7 @@ package com.lannonex.co2creditnew.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,10 +15,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lannonex.co2creditnew.R;
+import com.lannonex.co2creditnew.bean.MemberBalanceBean;
 import com.lannonex.co2creditnew.http.CommontHttpRequest;
+import com.lannonex.co2creditnew.http.LoadCallBack;
+import com.lannonex.co2creditnew.http.OkHttpManager;
+import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
+import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
 import com.lannonex.co2creditnew.utils.Utils;
+
+import java.util.HashMap;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Personal info screen. Only the back, code and submit views react to clicks, all through
@@ -71,6 +82,26 @@ public class PersonalInfoActivity extends MyBaseActivity {
         TintBar.fitTitleBar(this, topLayout);
         TintBar.setStatusBarLightMode(this, false);
         titleText.setText(R.string.personalInformation);
+        noText.setText(SharedDataUtil.getSharedStringData(this, "__user_account_"));
+        CommontHttpRequest.getMemberInfo(this, new LoadCallBack<BaseBackBean<MemberBalanceBean>>(this) {
+            @Override
+            protected void onSuccess(Call call, Response response, BaseBackBean<MemberBalanceBean> baseBackBean) {
+                Log.e("lgz", "onSuccess = " + baseBackBean);
+                if (null != baseBackBean && baseBackBean.getData() != null && baseBackBean.getData().size() > 0) {
+                    MemberBalanceBean bean = baseBackBean.getData().get(0);
+                    surNameEditF.setText(bean.getNameisa());
+                    hichatEditF.setText(bean.getHichat());
+                    countryText.setText(bean.getCountry_en());
+                    totalInvestText.setText(bean.getInvested() + "");
+                }
+            }
+
+            @Override
+            protected void onEror(Call call, int code, Exception e, String s) {
+                super.onEror(call, code, e, s);
+                Log.e("lgz", "Exception = " + e.toString());
+            }
+        });
     }
 
     @OnClick({R.id.backImg, R.id.codeBtn, R.id.submitBtn})
@@ -92,7 +123,7 @@ public class PersonalInfoActivity extends MyBaseActivity {
                 if (Utils.checkEditEmp(this, surNameEditF, getString(R.string.surnameCannotBeEmpty))) {
                     if (Utils.checkEditEmp(this, hichatEditF, getString(R.string.hiChatCannotBeEmpty))) {
                         if (Utils.checkEditEmp(this, codeEditF, getString(R.string.captchaCannotBeEmpty))) {
-
+                            submit();
                         }
                     }
                 }
@@ -104,5 +135,29 @@ public class PersonalInfoActivity extends MyBaseActivity {
 
     private void getCode() {
 
+    }
+
+    private void submit() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("typeID", "I19");
+        map.put("nameis", surNameEditF.getText().toString().trim());
+        map.put("hichat", hichatEditF.getText().toString().trim());
+        map.put("hichatyzm", codeEditF.getText().toString().trim());
+        OkHttpManager.getInstance().postRequestAfterLogin("http://service.example/", new LoadCallBack<BaseBackBean>(this) {
+            @Override
+            protected void onSuccess(Call call, Response response, BaseBackBean bean) {
+                Log.e("lgz", "onSuccess = " + bean);
+                super.onSuccess(call, response, bean);
+                if (bean != null) {
+                    PersonalInfoActivity.this.finish();
+                }
+            }
+
+            @Override
+            protected void onEror(Call call, int errorType, Exception e, String tipMsg) {
+                super.onEror(call, errorType, e, tipMsg);
+                Log.e("lgz", "Exception = " + e.toString());
+            }
+        }, map);
     }
 }

@@ -26,9 +26,11 @@ import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -79,6 +81,7 @@ public class SettingActivity extends MyBaseActivity {
         titleText.setText(R.string.setUp);
         // The version label is fixed text and is not read from the installed package.
         versionNumberText.setText("2.1.0");
+        cacheText.setText(formatSize(getFolderSize(getCacheDir())));
     }
 
 
@@ -95,6 +98,8 @@ public class SettingActivity extends MyBaseActivity {
                 LanguageSettingsActivity.start(this);
                 break;
             case R.id.emptyTheCacheLayout:
+                deleteContents(getCacheDir());
+                cacheText.setText(formatSize(getFolderSize(getCacheDir())));
                 break;
             case R.id.aboutUsText:
                 AboutActivity.start(this);
@@ -181,4 +186,39 @@ public class SettingActivity extends MyBaseActivity {
         }, params);
     }
 
+    private long getFolderSize(File dir) {
+        long size = 0;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                size += f.isDirectory() ? getFolderSize(f) : f.length();
+            }
+        }
+        return size;
+    }
+
+    // Empties the directory but keeps the directory itself
+    private void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    deleteContents(f);
+                }
+                f.delete();
+            }
+        }
+    }
+
+    // e.g. 0 -> "0.0B", 12595 -> "12.3KB"
+    private String formatSize(long size) {
+        String[] units = {"B", "KB", "MB", "GB"};
+        double value = size;
+        int i = 0;
+        while (value >= 1024 && i < units.length - 1) {
+            value /= 1024;
+            i++;
+        }
+        return String.format(Locale.US, "%.1f%s", value, units[i]);
+    }
 }

@@ -9,6 +9,7 @@ public class Const {
     public static  String topToastStr="";
     public static final String URL_TUANDUI = "http://api.market.example/H5/Team.asp";
     public static final String URL_NOTICE_DETAIL = "http://api.market.example/H5/news_info.asp?newsid=";
+    public static final String URL_KLINE = "http://api.market.example/H5/Kline.asp?type=";
 
     public static final int AD_TIME = 3;
 

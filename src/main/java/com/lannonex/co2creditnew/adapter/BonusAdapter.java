@@ -1,0 +1,88 @@
+package com.lannonex.co2creditnew.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.lannonex.co2creditnew.R;
+import com.lannonex.co2creditnew.bean.BonusBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bonus records of one tab. type 0..3 = investment income, promotion, team, agent; like BonusDetailPop,
+ * tab 0 shows the category and the other tabs the member the bonus came from.
+ */
+public class BonusAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<BonusBean> list;
+    private int type;
+
+    public BonusAdapter(Context mContext, List<BonusBean> list, int type) {
+        this.mContext = mContext;
+        this.list = list == null ? new ArrayList<BonusBean>() : list;
+        this.type = type;
+    }
+
+    public void setList(List<BonusBean> list) {
+        this.list = list == null ? new ArrayList<BonusBean>() : list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public BonusBean getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bonus, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        BonusBean bean = list.get(position);
+        holder.dateText.setText(bean.getDates());
+        if (type == 0) {
+            holder.formText.setText("");
+            if (bean.getCategory() == 0) {
+                holder.formText.setText(R.string.registered);
+            } else if (bean.getCategory() == 1) {
+                holder.formText.setText(R.string.reinvest);
+            }
+        } else {
+            holder.formText.setText(bean.getUsername());
+        }
+        holder.totalText.setText(bean.getTotal());
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView dateText;
+        TextView formText;
+        TextView totalText;
+
+        ViewHolder(View view) {
+            dateText = view.findViewById(R.id.bonusDateText);
+            formText = view.findViewById(R.id.bonusFormText);
+            totalText = view.findViewById(R.id.bonusTotalText);
+        }
+    }
+}

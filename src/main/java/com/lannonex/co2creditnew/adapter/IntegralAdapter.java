@@ -1,0 +1,76 @@
+package com.lannonex.co2creditnew.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.lannonex.co2creditnew.R;
+import com.lannonex.co2creditnew.bean.IntegralResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Points records of one pool: date, change and remark. Rows are the same for every source_id.
+ */
+public class IntegralAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<IntegralResult> list;
+
+    public IntegralAdapter(Context mContext, List<IntegralResult> list, String source_id) {
+        this.mContext = mContext;
+        this.list = list == null ? new ArrayList<IntegralResult>() : list;
+    }
+
+    public void setList(List<IntegralResult> list) {
+        this.list = list == null ? new ArrayList<IntegralResult>() : list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public IntegralResult getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_integral, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        IntegralResult bean = list.get(position);
+        holder.dateText.setText(bean.getDates());
+        holder.amountText.setText(bean.getAmount());
+        holder.remarkText.setText(bean.getRemark());
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView dateText;
+        TextView amountText;
+        TextView remarkText;
+
+        ViewHolder(View view) {
+            dateText = view.findViewById(R.id.integralDateText);
+            amountText = view.findViewById(R.id.integralAmountText);
+            remarkText = view.findViewById(R.id.integralRemarkText);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lannonex.co2creditnew.bean;
+
+/**
+ * An opening bank for the picker (I07).
+ */
+public class BankOpenBean {
+    private int id;
+    private String bankname;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getBankname() {
+        return bankname;
+    }
+
+    public void setBankname(String bankname) {
+        this.bankname = bankname;
+    }
+}

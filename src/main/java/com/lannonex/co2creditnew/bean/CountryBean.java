@@ -1,0 +1,25 @@
+package com.lannonex.co2creditnew.bean;
+
+/**
+ * A nationality for the register picker (I06).
+ */
+public class CountryBean {
+    private String id;
+    private String country_en;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCountry_en() {
+        return country_en;
+    }
+
+    public void setCountry_en(String country_en) {
+        this.country_en = country_en;
+    }
+}

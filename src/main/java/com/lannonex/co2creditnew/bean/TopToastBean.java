@@ -1,0 +1,16 @@
+package com.lannonex.co2creditnew.bean;
+
+/**
+ * One line of the notices bar (I85).
+ */
+public class TopToastBean {
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
