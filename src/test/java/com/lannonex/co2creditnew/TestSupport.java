@@ -1,13 +1,25 @@
 package com.lannonex.co2creditnew;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.lannonex.co2creditnew.ui.LoginActivity;
+import com.lannonex.co2creditnew.ui.MainActivity;
+import com.lannonex.co2creditnew.utils.ChecKCode;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +76,42 @@ public final class TestSupport {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /** The activity the app started last, created and resumed as Android would; fails if it is not of type cls. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits until the app starts an activity of type cls, then creates it. */
+    public static <T extends Activity> T awaitNext(Class<T> cls) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(cls);
+    }
+
+    /** Logs in through the launcher's form (account, password, the captcha shown, Login) and opens MainActivity. */
+    public static MainActivity login(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.nameEdit, account);
+        type(login, R.id.pswEdit, password);
+        type(login, R.id.codeEdit, ChecKCode.getInstance().getCode());
+        login.findViewById(R.id.loginBtn).performClick();
+        return awaitNext(MainActivity.class);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits for a toast with exactly this text. */
+    public static void awaitToast(String text) {
+        waitFor(() -> ShadowToast.showedCustomToast(text, 0) || ShadowToast.showedToast(text));
+    }
+
+    public static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
     }
 }
