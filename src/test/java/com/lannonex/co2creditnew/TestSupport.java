@@ -36,6 +36,7 @@ public final class TestSupport {
     public static void startServer() {
         System.setProperty("co2credit.server", StubServer.start());
         StubServer.reset();
+        freshProcess();
     }
 
     /** Runs the main looper until done holds: OkHttp answers on its own threads and posts to the main thread. */
@@ -108,10 +109,56 @@ public final class TestSupport {
 
     /** Waits for a toast with exactly this text. */
     public static void awaitToast(String text) {
-        waitFor(() -> ShadowToast.showedCustomToast(text, 0) || ShadowToast.showedToast(text));
+        waitFor(() -> ShadowToast.showedToast(text));
     }
 
     public static String string(int id, Object... args) {
         return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    /** Clicks the bottom-bar tab tabId of main and returns the view of its page, the fragment of type cls. */
+    public static View page(Activity main, int tabId, Class<?> cls) {
+        click(main.findViewById(tabId));
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        waitFor(() -> fm.getFragments().stream().anyMatch(f -> cls.isInstance(f) && f.getView() != null));
+        return fm.getFragments().stream().filter(cls::isInstance).findFirst().get().getView();
+    }
+
+    /** Picks item which in the picker (a list dialog) shown last. */
+    public static void pick(int which) {
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, which, which);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ButterKnife's @OnClick drops a click until the main looper has run since the last one; its flag is static and a
+     *  test's end drops the queued reset, so the next test's first click may be lost. Call in @Before (or use click). */
+    public static void armClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks v as a user would, a moment after any earlier click (see armClicks). */
+    public static void click(View v) {
+        armClicks();
+        v.performClick();
+    }
+
+    /** As in a new process: no ResultCodeToast kept from an earlier test's (dead) activity, no tracked activities. */
+    public static void freshProcess() {
+        try {
+            java.lang.reflect.Field f = com.lannonex.co2creditnew.http.ResultCodeToast.class.getDeclaredField("resultCodeToast");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.lannonex.co2creditnew.utils.ActivityManagerUtils.getInstance().activities.clear();
+        armClicks();
     }
 }

@@ -309,6 +309,8 @@ public class BonusFragment extends Fragment {
      * chosen one, so exactly one list is visible afterwards.
      */
     private void updateTab(int slectPos) {
+        // XID is shared by the four tabs: a tab fetched here has no rows, so it needs the first page.
+        XID = "0";
         tab0Text.setTextColor(getResources().getColor(R.color.textGray));
         tab0Line.setVisibility(View.GONE);
         tab1Text.setTextColor(getResources().getColor(R.color.textGray));

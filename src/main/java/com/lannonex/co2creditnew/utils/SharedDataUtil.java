@@ -54,6 +54,11 @@ public class SharedDataUtil {
         boolean replaced = false;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getUID() == loginBean.getUID()) {
+                // a reply without the account (auto login, switch) keeps the saved entry's account and name
+                if (loginBean.getAccount() == null) {
+                    loginBean.setAccount(list.get(i).getAccount());
+                    loginBean.setName(list.get(i).getName());
+                }
                 list.set(i, loginBean);
                 replaced = true;
                 break;

@@ -64,6 +64,15 @@ public class AutoScrollViewPager extends ViewPager {
         });
     }
 
+    /** ViewPager goes back to page 0 on a new adapter, a padding page; a padded list starts on its first real page. */
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        super.setAdapter(adapter);
+        if (adapter != null && adapter.getCount() >= 3) {
+            setCurrentItem(1, false);
+        }
+    }
+
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         handler.removeCallbacks(nextRunnable);
