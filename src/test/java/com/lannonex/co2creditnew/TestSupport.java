@@ -13,14 +13,21 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.lannonex.co2creditnew.http.ResultCodeToast;
 import com.lannonex.co2creditnew.ui.LoginActivity;
 import com.lannonex.co2creditnew.ui.MainActivity;
+import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
 import com.lannonex.co2creditnew.utils.ChecKCode;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -99,7 +106,7 @@ public final class TestSupport {
         type(login, R.id.nameEdit, account);
         type(login, R.id.pswEdit, password);
         type(login, R.id.codeEdit, ChecKCode.getInstance().getCode());
-        login.findViewById(R.id.loginBtn).performClick();
+        click(login.findViewById(R.id.loginBtn));
         return awaitNext(MainActivity.class);
     }
 
@@ -119,14 +126,14 @@ public final class TestSupport {
     /** Clicks the bottom-bar tab tabId of main and returns the view of its page, the fragment of type cls. */
     public static View page(Activity main, int tabId, Class<?> cls) {
         click(main.findViewById(tabId));
-        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
         waitFor(() -> fm.getFragments().stream().anyMatch(f -> cls.isInstance(f) && f.getView() != null));
         return fm.getFragments().stream().filter(cls::isInstance).findFirst().get().getView();
     }
 
     /** Picks item which in the picker (a list dialog) shown last. */
     public static void pick(int which) {
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, which, which);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, which, which);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -135,7 +142,7 @@ public final class TestSupport {
     public static void armClicks() {
         shadowOf(Looper.getMainLooper()).idle();
         try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
@@ -152,13 +159,13 @@ public final class TestSupport {
     /** As in a new process: no ResultCodeToast kept from an earlier test's (dead) activity, no tracked activities. */
     public static void freshProcess() {
         try {
-            java.lang.reflect.Field f = com.lannonex.co2creditnew.http.ResultCodeToast.class.getDeclaredField("resultCodeToast");
+            Field f = ResultCodeToast.class.getDeclaredField("resultCodeToast");
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        com.lannonex.co2creditnew.utils.ActivityManagerUtils.getInstance().activities.clear();
+        ActivityManagerUtils.getInstance().activities.clear();
         armClicks();
     }
 }

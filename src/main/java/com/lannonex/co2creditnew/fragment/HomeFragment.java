@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment {
     @BindView(R.id.topLayout)
     RelativeLayout topLayout;
 
-    AutoScrollViewPager imagePager;
+    static AutoScrollViewPager imagePager;
     View mainView;
     private List<AdBean> adBeanList = new ArrayList<>();
 
@@ -109,6 +109,9 @@ public class HomeFragment extends Fragment {
     }
 
     public static void setAutoPlay(boolean b) {
+        if (imagePager != null) {
+            imagePager.setAutoPlay(b);
+        }
     }
 
     @Override

@@ -69,7 +69,6 @@ public class LoadCallBackTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        freshProcess();
         host = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 

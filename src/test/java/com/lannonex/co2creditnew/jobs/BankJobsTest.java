@@ -43,7 +43,6 @@ public class BankJobsTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        TestSupport.armClicks();
         mine = page(login("10001", "login123"), R.id.tv_me, MineFragment.class);
     }
 

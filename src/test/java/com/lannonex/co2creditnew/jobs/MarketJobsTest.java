@@ -47,7 +47,6 @@ public class MarketJobsTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        TestSupport.armClicks();
     }
 
     private static View market(String account, String password) {

@@ -44,7 +44,6 @@ public class SessionJobsTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        freshProcess();
     }
 
     private static String sp(String key) {

@@ -21,7 +21,6 @@ import com.lannonex.co2creditnew.ui.SettingActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +40,6 @@ public class SettingsJobsTest {
     @Before
     public void setUp() {
         startServer();
-    }
-
-    /** ButterKnife re-enables clicks through a post on the main looper; run it before the looper is reset. */
-    @After
-    public void tearDown() {
-        waitFor(() -> true);
     }
 
     /** Logs in and opens the Mine tab; returns the Mine page's view once the I14 name is shown. */
