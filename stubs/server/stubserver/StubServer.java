@@ -1,3 +1,4 @@
+// Stand-in for the app's server (which can't be had here), written from the calls the app makes; test scope.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
