@@ -5,51 +5,26 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.LoginBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Saved accounts; the logged-in one carries a check mark. A row tap goes to onClick(pos).
  */
-public class AccountAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<LoginBean> list;
+public class AccountAdapter extends ListBaseAdapter<LoginBean> {
     private OnAdapterClickListener onClickListener;
 
     public AccountAdapter(Context mContext, List<LoginBean> list) {
-        this.mContext = mContext;
-        this.list = list == null ? new ArrayList<LoginBean>() : list;
-    }
-
-    public void setList(List<LoginBean> list) {
-        this.list = list == null ? new ArrayList<LoginBean>() : list;
-        notifyDataSetChanged();
+        super(mContext, list);
     }
 
     public void setOnClickListener(OnAdapterClickListener onClickListener) {
         this.onClickListener = onClickListener;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public LoginBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

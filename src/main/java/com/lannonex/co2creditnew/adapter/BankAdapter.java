@@ -4,53 +4,28 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.BankInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Bank accounts: bank, card number and holder, with delete, modify and a check box.
  */
-public class BankAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<BankInfo> list;
+public class BankAdapter extends ListBaseAdapter<BankInfo> {
     private OnAdapterClickListener onClickListener;
     // Position of the checked row, -1 = none
     private int checkPos = -1;
 
     public BankAdapter(Context mContext, List<BankInfo> list) {
-        this.mContext = mContext;
-        this.list = list == null ? new ArrayList<BankInfo>() : list;
-    }
-
-    public void setList(List<BankInfo> list) {
-        this.list = list == null ? new ArrayList<BankInfo>() : list;
-        notifyDataSetChanged();
+        super(mContext, list);
     }
 
     public void setOnClickListener(OnAdapterClickListener onClickListener) {
         this.onClickListener = onClickListener;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public BankInfo getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -4,48 +4,23 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.BonusBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Bonus records of one tab. type 0..3 = investment income, promotion, team, agent; like BonusDetailPop,
  * tab 0 shows the category and the other tabs the member the bonus came from.
  */
-public class BonusAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<BonusBean> list;
+public class BonusAdapter extends ListBaseAdapter<BonusBean> {
     private int type;
 
     public BonusAdapter(Context mContext, List<BonusBean> list, int type) {
-        this.mContext = mContext;
-        this.list = list == null ? new ArrayList<BonusBean>() : list;
+        super(mContext, list);
         this.type = type;
-    }
-
-    public void setList(List<BonusBean> list) {
-        this.list = list == null ? new ArrayList<BonusBean>() : list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public BonusBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -4,23 +4,19 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.HomeGridBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Grid tiles: icon and title, plus the balance for the balance grid. A tile with imgID 0 is a blank
  * spacer.
  */
-public class HomeGridAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<HomeGridBean> list;
+public class HomeGridAdapter extends ListBaseAdapter<HomeGridBean> {
     private boolean showBalance;
 
     public HomeGridAdapter(Context mContext, List<HomeGridBean> list) {
@@ -28,29 +24,8 @@ public class HomeGridAdapter extends BaseAdapter {
     }
 
     public HomeGridAdapter(Context mContext, List<HomeGridBean> list, boolean showBalance) {
-        this.mContext = mContext;
-        this.list = list == null ? new ArrayList<HomeGridBean>() : list;
+        super(mContext, list);
         this.showBalance = showBalance;
-    }
-
-    public void setList(List<HomeGridBean> list) {
-        this.list = list == null ? new ArrayList<HomeGridBean>() : list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public HomeGridBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -4,45 +4,20 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.IntegralResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Points records of one pool: date, change and remark. Rows are the same for every source_id.
  */
-public class IntegralAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<IntegralResult> list;
+public class IntegralAdapter extends ListBaseAdapter<IntegralResult> {
 
     public IntegralAdapter(Context mContext, List<IntegralResult> list, String source_id) {
-        this.mContext = mContext;
-        this.list = list == null ? new ArrayList<IntegralResult>() : list;
-    }
-
-    public void setList(List<IntegralResult> list) {
-        this.list = list == null ? new ArrayList<IntegralResult>() : list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public IntegralResult getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(mContext, list);
     }
 
     @Override

@@ -4,45 +4,20 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.InvestmentBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Investments: number, amount, start and end date.
  */
-public class InvestmentAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<InvestmentBean> list;
+public class InvestmentAdapter extends ListBaseAdapter<InvestmentBean> {
 
     public InvestmentAdapter(Context mContext, List<InvestmentBean> list) {
-        this.mContext = mContext;
-        this.list = list == null ? new ArrayList<InvestmentBean>() : list;
-    }
-
-    public void setList(List<InvestmentBean> list) {
-        this.list = list == null ? new ArrayList<InvestmentBean>() : list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public InvestmentBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(mContext, list);
     }
 
     @Override

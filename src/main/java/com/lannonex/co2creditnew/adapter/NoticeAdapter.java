@@ -4,50 +4,25 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.NoticeBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Official notices: title and date. A row tap goes to onClick(pos).
  */
-public class NoticeAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<NoticeBean> list;
+public class NoticeAdapter extends ListBaseAdapter<NoticeBean> {
     private OnAdapterClickListener onClickListener;
 
     public NoticeAdapter(Context mContext, List<NoticeBean> list) {
-        this.mContext = mContext;
-        this.list = list == null ? new ArrayList<NoticeBean>() : list;
-    }
-
-    public void setList(List<NoticeBean> list) {
-        this.list = list == null ? new ArrayList<NoticeBean>() : list;
-        notifyDataSetChanged();
+        super(mContext, list);
     }
 
     public void setOnClickListener(OnAdapterClickListener onClickListener) {
         this.onClickListener = onClickListener;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public NoticeBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

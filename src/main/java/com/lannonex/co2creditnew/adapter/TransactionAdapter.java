@@ -4,50 +4,25 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.TransactionBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Open sale orders: seller, unit price and quantity, with a Buy button -> onBuy(pos).
  */
-public class TransactionAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<TransactionBean> list;
+public class TransactionAdapter extends ListBaseAdapter<TransactionBean> {
     private OnAdapterClickListener onClickListener;
 
     public TransactionAdapter(Context mContext, List<TransactionBean> list) {
-        this.mContext = mContext;
-        this.list = list == null ? new ArrayList<TransactionBean>() : list;
-    }
-
-    public void setList(List<TransactionBean> list) {
-        this.list = list == null ? new ArrayList<TransactionBean>() : list;
-        notifyDataSetChanged();
+        super(mContext, list);
     }
 
     public void setOnClickListener(OnAdapterClickListener onClickListener) {
         this.onClickListener = onClickListener;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public TransactionBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
