@@ -98,11 +98,6 @@ public final class StubServer {
         return store.members.get(account).list("I43").size();
     }
 
-    /** Whether the sale order with that id is still open. */
-    public static synchronized boolean orderExists(String orderId) {
-        return Store.find(store.shared("I65"), orderId) != null;
-    }
-
     /** The number of open sale orders of a member. */
     public static synchronized int openOrders(String account) {
         return (int) store.shared("I65").stream().filter(r -> account.equals(r.get("uid"))).count();

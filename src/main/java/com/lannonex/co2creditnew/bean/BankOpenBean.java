@@ -11,15 +11,7 @@ public class BankOpenBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getBankname() {
         return bankname;
-    }
-
-    public void setBankname(String bankname) {
-        this.bankname = bankname;
     }
 }

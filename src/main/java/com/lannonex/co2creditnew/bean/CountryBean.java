@@ -11,15 +11,7 @@ public class CountryBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getCountry_en() {
         return country_en;
-    }
-
-    public void setCountry_en(String country_en) {
-        this.country_en = country_en;
     }
 }

@@ -16,55 +16,27 @@ public class IntegralResult {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getDates() {
         return dates;
-    }
-
-    public void setDates(String dates) {
-        this.dates = dates;
     }
 
     public String getBefore() {
         return before;
     }
 
-    public void setBefore(String before) {
-        this.before = before;
-    }
-
     public String getAmount() {
         return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
     }
 
     public String getAfter() {
         return after;
     }
 
-    public void setAfter(String after) {
-        this.after = after;
-    }
-
     public int getType() {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 }

@@ -14,16 +14,8 @@ public class LoginBean {
         return UID;
     }
 
-    public void setUID(int UID) {
-        this.UID = UID;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public String getAccount() {

@@ -9,8 +9,4 @@ public class MemberContactBean {
     public String getHichat() {
         return hichat;
     }
-
-    public void setHichat(String hichat) {
-        this.hichat = hichat;
-    }
 }

@@ -9,8 +9,4 @@ public class MemberInvestmentBean {
     public String getInvested() {
         return invested;
     }
-
-    public void setInvested(String invested) {
-        this.invested = invested;
-    }
 }

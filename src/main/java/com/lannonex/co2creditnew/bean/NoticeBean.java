@@ -12,23 +12,11 @@ public class NoticeBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDates() {
         return dates;
-    }
-
-    public void setDates(String dates) {
-        this.dates = dates;
     }
 }

@@ -10,10 +10,6 @@ public class UpdateBean {
         return upgradeBean;
     }
 
-    public void setUpgradeBean(UpgradeBean upgradeBean) {
-        this.upgradeBean = upgradeBean;
-    }
-
     public static class UpgradeBean {
         private String verCode;//version code, e.g. "30"
         private String apkUrl;
@@ -23,24 +19,12 @@ public class UpdateBean {
             return verCode;
         }
 
-        public void setVerCode(String verCode) {
-            this.verCode = verCode;
-        }
-
         public String getApkUrl() {
             return apkUrl;
         }
 
-        public void setApkUrl(String apkUrl) {
-            this.apkUrl = apkUrl;
-        }
-
         public String getIsMust() {
             return isMust;
-        }
-
-        public void setIsMust(String isMust) {
-            this.isMust = isMust;
         }
     }
 }

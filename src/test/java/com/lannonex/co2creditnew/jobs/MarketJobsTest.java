@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.TestSupport;
 import com.lannonex.co2creditnew.fragment.MarketFragment;
-import com.lannonex.co2creditnew.ui.KWebView;
+import com.lannonex.co2creditnew.ui.WebViewActivity;
 import com.lannonex.co2creditnew.ui.market.DuiruActivity;
 import com.lannonex.co2creditnew.ui.market.GoumaiActivity;
 import com.lannonex.co2creditnew.ui.market.GuamaiActivity;
@@ -86,7 +86,8 @@ public class MarketJobsTest {
         assertEquals(List.of(string(R.string.dailyTradingCountdownS, "09:00-21:00"), string(R.string.open), "3", "3",
                 "1.00000", "1.20000", "800.00000", "5000.00", "2000.00"), List.of(shown));
         click(market.findViewById(R.id.kImg));
-        KWebView k = next(KWebView.class);
+        WebViewActivity k = next(WebViewActivity.class);
+        assertEquals(string(R.string.kLine), text(k, R.id.titleText));
         assertEquals(Const.URL_KLINE + 3, shadowOf((WebView) k.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 

@@ -27,9 +27,7 @@ import java.util.Set;
 public class UtilsRulesTest {
 
     private static LoginBean bean(int uid, String token, String account) {
-        LoginBean b = new LoginBean();
-        b.setUID(uid);
-        b.setToken(token);
+        LoginBean b = new Gson().fromJson("{\"UID\":" + uid + ",\"token\":\"" + token + "\"}", LoginBean.class);
         b.setAccount(account);
         return b;
     }

@@ -30,7 +30,6 @@ import okhttp3.ResponseBody;
 public class DownloadBuilder {
 
     private UIData uiData;
-    private boolean forceRedownload;
     private CustomVersionDialogListener versionDialogListener;
     private CustomDownloadingDialogListener downloadingDialogListener;
     private APKDownloadListener apkDownloadListener;
@@ -40,8 +39,8 @@ public class DownloadBuilder {
         this.uiData = uiData;
     }
 
+    // Each download writes the file anew, so there is nothing to force.
     public DownloadBuilder setForceRedownload(boolean forceRedownload) {
-        this.forceRedownload = forceRedownload;
         return this;
     }
 

@@ -3,7 +3,6 @@ package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {
 
-    private String title;
     private String content;
     private String downloadUrl;
 
@@ -11,13 +10,9 @@ public class UIData {
         return new UIData();
     }
 
+    // The app's version dialog (UpdateUtil) reads no title, so it is not kept.
     public UIData setTitle(String title) {
-        this.title = title;
         return this;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public UIData setContent(String content) {

@@ -10,10 +10,6 @@ public class BaseBackBean<T> {
     private String msg;
     private List<T> data;
 
-    public String getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }
