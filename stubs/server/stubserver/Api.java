@@ -68,7 +68,7 @@ final class Api {
         String t = p.getOrDefault("typeID", "");
         Member m = t.equals("I01") || t.equals("I02") || t.equals("I81") || t.equals("I82") ? null : session(s, p);
         switch (t) {
-            case "I01" -> out.put("upgradeBean", row("verCode", "" + s.verCode, "apkUrl", base + "app.apk", "isMust", "false"));
+            case "I01" -> out.put("upgradeBean", row("verCode", "" + s.verCode, "apkUrl", base + "app.apk", "isMust", "" + s.mustUpdate));
             case "I02" -> {
                 Member u = account(s, p.get("username"));
                 if (!u.loginPw.equals(p.get("password"))) {

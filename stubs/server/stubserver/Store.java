@@ -46,6 +46,7 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();//HiChat id -> last code sent
     final Map<String, List<Map<String, Object>>> shared = new HashMap<>();//I05, I06, I07, I65, I83, I85
     int verCode = 30;
+    boolean mustUpdate;
     boolean marketOpen = true;
     int trades;
     String lastPrice = "1.20000";

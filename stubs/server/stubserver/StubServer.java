@@ -52,9 +52,10 @@ public final class StubServer {
         return store.codes.get(hichat);
     }
 
-    /** I01 then reports this version. */
-    public static synchronized void publishVersion(int verCode) {
+    /** I01 then reports this version; isMust makes it a forced update. */
+    public static synchronized void publishVersion(int verCode, boolean isMust) {
         store.verCode = verCode;
+        store.mustUpdate = isMust;
     }
 
     /** Opens or closes the market (a closed market answers I63 with 010). */

@@ -1,5 +1,7 @@
 package com.lannonex.co2creditnew.bean;
 
+import com.lannonex.co2creditnew.utils.Utils;
+
 /**
  * 单笔投资实体类
  */
@@ -24,8 +26,8 @@ public class InvestmentBean {
         this.id = id;
     }
 
-    public double getMoneys() {
-        return moneys;
+    public String getMoneys() {
+        return Utils.getStringBlance2(String.valueOf(moneys));
     }
 
     public void setMoneys(double moneys) {
@@ -48,24 +50,24 @@ public class InvestmentBean {
         this.okdates = okdates;
     }
 
-    public double getCnum() {
-        return cnum;
+    public String getCnum() {
+        return Utils.getStringBlance2(String.valueOf(cnum));
     }
 
     public void setCnum(double cnum) {
         this.cnum = cnum;
     }
 
-    public double getYnum() {
-        return ynum;
+    public String getYnum() {
+        return Utils.getStringBlance2(String.valueOf(ynum));
     }
 
     public void setYnum(double ynum) {
         this.ynum = ynum;
     }
 
-    public double getSnum() {
-        return snum;
+    public String getSnum() {
+        return Utils.getStringBlance2(String.valueOf(snum));
     }
 
     public void setSnum(double snum) {

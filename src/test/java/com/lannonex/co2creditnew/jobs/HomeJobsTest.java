@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -127,14 +128,20 @@ public class HomeJobsTest {
                 && notices.contains("Verify your account to unlock withdrawals"));
     }
 
-    /** J4: a newer version on the server (I01) shows the update dialog; confirming downloads the APK with progress. */
+    /** J4: a newer, forced version on the server (I01) shows the update dialog without Cancel; confirming downloads
+     *  the APK with progress, and Back does not close the download. */
     @Test
     public void updateCheckDownloadsNewVersion() {
-        StubServer.publishVersion(31);
+        StubServer.publishVersion(31, true);
         MainActivity main = login("10001", "login123");
         waitFor(() -> update() != null);
+        assertEquals(View.GONE, update().findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
         update().findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
         Dialog downloading = ShadowDialog.getLatestDialog();
+        KeyEvent.DispatcherState keys = new KeyEvent.DispatcherState(); // the dialog's window is not attached here
+        new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK).dispatch(downloading, keys, downloading);
+        new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK).dispatch(downloading, keys, downloading);
+        assertTrue(downloading.isShowing());
         File apk = new File(main.getFilesDir(), "update.apk");
         waitFor(() -> !downloading.isShowing());
         assertEquals(64 * 1024, apk.length());
@@ -230,7 +237,9 @@ public class HomeJobsTest {
     @Test
     public void convert() {
         ZhuanHuanActivity convert = tile(home("10001", "login123"), 3, ZhuanHuanActivity.class);
-        assertEquals(Arrays.asList("2000.00", "3000.00"), Arrays.asList(text(convert, R.id.xjjfText), text(convert, R.id.chbText)));
+        assertEquals(Arrays.asList(string(R.string.cashAssets), "2000.00", string(R.string.registeredAssets), "3000.00"),
+                Arrays.asList(text(convert, R.id.idTypeText), text(convert, R.id.xjjfText),
+                        text(convert, R.id.convertToTypeText), text(convert, R.id.chbText)));
         type(convert, R.id.amountEdit, "150");
         type(convert, R.id.erPswEditF, "second123");
         submit(convert, R.id.submitBtn);

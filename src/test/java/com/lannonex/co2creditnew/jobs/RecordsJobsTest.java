@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class RecordsJobsTest {
         waitFor(() -> list.getCount() == 11);
         list.performItemClick(null, 10, 10);
         List<String> pop = visibleTexts(popup());
-        assertTrue(pop.toString(), pop.containsAll(List.of("500.0", "2024-03-01 10:00:00", "2025-03-01 10:00:00")));
+        assertTrue(pop.toString(), pop.containsAll(List.of("500.00", "2024-03-01 10:00:00", "2025-03-01 10:00:00")));
         assertEquals(11, StubServer.investmentCount("10001"));
     }
 
@@ -207,7 +208,9 @@ public class RecordsJobsTest {
         reg.findViewById(R.id.submitText).performClick();
         String account = text(awaitNext(RegisterSuccessActivity.class), R.id.noText);
         View points = page(login(account, "newpass123"), R.id.tv_jifen, IntegralFragment.class);
-        waitFor(() -> points.findViewById(R.id.empImg).isShown());
+        ImageView empty = points.findViewById(R.id.empImg);
+        waitFor(empty::isShown);
+        assertNotNull(empty.getDrawable());
         assertEquals(0, ((ListView) points.findViewById(R.id.listView)).getCount());
     }
 
