@@ -16,9 +16,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.lannonex.co2creditnew.fragment.MineFragment;
 import com.lannonex.co2creditnew.http.ResultCodeToast;
 import com.lannonex.co2creditnew.ui.LoginActivity;
 import com.lannonex.co2creditnew.ui.MainActivity;
+import com.lannonex.co2creditnew.ui.SettingActivity;
 import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
 import com.lannonex.co2creditnew.utils.ChecKCode;
 
@@ -100,14 +102,25 @@ public final class TestSupport {
         return next(cls);
     }
 
-    /** Logs in through the launcher's form (account, password, the captcha shown, Login) and opens MainActivity. */
+    /** Launches the app with no stored session and logs in through its form; see login(LoginActivity, ...). */
     public static MainActivity login(String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return login(Robolectric.buildActivity(LoginActivity.class).setup().get(), account, password);
+    }
+
+    /** Logs in through the form shown (account, password, the captcha shown, Login) and opens MainActivity. */
+    public static MainActivity login(LoginActivity login, String account, String password) {
         type(login, R.id.nameEdit, account);
         type(login, R.id.pswEdit, password);
         type(login, R.id.codeEdit, ChecKCode.getInstance().getCode());
         click(login.findViewById(R.id.loginBtn));
         return awaitNext(MainActivity.class);
+    }
+
+    /** Ends the session as a user does (Mine > Settings > Log out) and returns the login screen it shows. */
+    public static LoginActivity logout(MainActivity main) {
+        click(page(main, R.id.tv_me, MineFragment.class).findViewById(R.id.setingText));
+        click(next(SettingActivity.class).findViewById(R.id.logOutText));
+        return awaitNext(LoginActivity.class);
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -117,6 +130,14 @@ public final class TestSupport {
     /** Waits for a toast with exactly this text. */
     public static void awaitToast(String text) {
         waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     public static String string(int id, Object... args) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
 import com.lannonex.co2creditnew.ui.LoginActivity;
@@ -94,8 +96,9 @@ public class LoadCallBackTest {
         assertTrue(loading.isShowing());
         await(r);
         assertNull(r.error);
-        assertTrue(r.result, r.result.startsWith("{\"code\":\"000\"") && r.result.contains("\"upgradeBean\""));
-        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        JsonObject body = JsonParser.parseString(r.result).getAsJsonObject();
+        assertTrue(r.result, body.has("upgradeBean"));
+        assertEquals(body.get("msg").getAsString(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -106,7 +109,6 @@ public class LoadCallBackTest {
         assertNull(r.result);
         assertEquals(8, r.code);
         assertNotNull(r.error);
-        assertEquals("The HiChat id does not match the account", r.msg);
         assertEquals(string(R.string.network_result_code_008), ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,21 +1,21 @@
 package com.lannonex.co2creditnew.jobs;
 
+import static com.lannonex.co2creditnew.TestSupport.awaitToast;
 import static com.lannonex.co2creditnew.TestSupport.click;
 import static com.lannonex.co2creditnew.TestSupport.login;
 import static com.lannonex.co2creditnew.TestSupport.next;
 import static com.lannonex.co2creditnew.TestSupport.page;
 import static com.lannonex.co2creditnew.TestSupport.pick;
 import static com.lannonex.co2creditnew.TestSupport.string;
+import static com.lannonex.co2creditnew.TestSupport.text;
 import static com.lannonex.co2creditnew.TestSupport.type;
 import static com.lannonex.co2creditnew.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.TestSupport;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,14 +60,6 @@ public class BankJobsTest {
             out.add(text(list.getAdapter().getView(i, null, list), R.id.bankCardText));
         }
         return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** A finger drags the list up and lets go: the scroll comes to rest at the list's end. */
@@ -105,7 +96,7 @@ public class BankJobsTest {
         BankDetailActivity check = next(BankDetailActivity.class);
         waitFor(() -> text(check, R.id.openBankText).equals("Bank of China"));
         drag(again);
-        waitFor(() -> ShadowToast.showedToast(string(R.string.notMore)));
+        awaitToast(string(R.string.notMore));
         assertEquals(2, again.getCount());
     }
 
@@ -120,7 +111,7 @@ public class BankJobsTest {
         type(add, R.id.accountBankText, "6217000010001004");
         type(add, R.id.branchBankText, "Beijing Haidian Branch");
         click(add.findViewById(R.id.submitBtn));
-        waitFor(() -> ShadowToast.showedToast(string(R.string.pleaseSelectAnAccountOpeningBank)));
+        awaitToast(string(R.string.pleaseSelectAnAccountOpeningBank));
         click(add.findViewById(R.id.openBankText));
         pick(1);
         assertEquals("Industrial and Commercial Bank of China", text(add, R.id.openBankText));

@@ -1,16 +1,17 @@
 package com.lannonex.co2creditnew.jobs;
 
+import static com.lannonex.co2creditnew.TestSupport.awaitToast;
 import static com.lannonex.co2creditnew.TestSupport.click;
 import static com.lannonex.co2creditnew.TestSupport.login;
 import static com.lannonex.co2creditnew.TestSupport.next;
 import static com.lannonex.co2creditnew.TestSupport.page;
 import static com.lannonex.co2creditnew.TestSupport.pick;
 import static com.lannonex.co2creditnew.TestSupport.string;
+import static com.lannonex.co2creditnew.TestSupport.text;
 import static com.lannonex.co2creditnew.TestSupport.type;
 import static com.lannonex.co2creditnew.TestSupport.visibleTexts;
 import static com.lannonex.co2creditnew.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,6 @@ import com.lannonex.co2creditnew.fragment.MarketFragment;
 import com.lannonex.co2creditnew.ui.MainActivity;
 import com.lannonex.co2creditnew.ui.WebViewActivity;
 import com.lannonex.co2creditnew.ui.home.FutouActivity;
-import com.lannonex.co2creditnew.ui.home.NoticeActivity;
 import com.lannonex.co2creditnew.ui.home.RegisterActivity;
 import com.lannonex.co2creditnew.ui.home.RegisterSuccessActivity;
 import com.lannonex.co2creditnew.ui.home.TransferActivity;
@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -84,15 +83,6 @@ public class HomeJobsTest {
         T screen = next(cls);
         settle();
         return screen;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for a toast with this text (the app's toasts are plain text ones). */
-    private static void toast(String text) {
-        waitFor(() -> ShadowToast.showedToast(text));
     }
 
     private static void submit(Activity a, int id) {
@@ -155,9 +145,9 @@ public class HomeJobsTest {
                 .findFirst().orElse(null);
     }
 
-    /** J5: I10's balances formatted in the first grid, I83's banners padded in the pager, no verification tile. */
+    /** J5: I10's balances formatted in the first grid, I83's banners padded in the pager. */
     @Test
-    public void homeShowsBalancesBannersAndHidesVerifiedTile() throws Exception {
+    public void homeShowsBalancesAndBanners() throws Exception {
         View home = home("10001", "login123");
         assertEquals(Arrays.asList("Cash points", "5000.00", "Registered assets", "3000.00", "Carbon credits", "4000.00",
                 "Cash assets", "2000.00", "Carbon coin", "800.00000"), visibleTexts(home.findViewById(R.id.myGridView1)));
@@ -172,18 +162,6 @@ public class HomeJobsTest {
         }
         assertEquals(Arrays.asList("upload/banner/banner2.jpg", "upload/banner/banner1.jpg",
                 "upload/banner/banner2.jpg", "upload/banner/banner1.jpg"), urls);
-        GridView grid = home.findViewById(R.id.myGridView2);
-        assertEquals(12, grid.getAdapter().getCount());
-        assertFalse(visibleTexts(grid).contains(string(R.string.verified)));
-        tile(home, 9, NoticeActivity.class);
-    }
-
-    /** J5: an unverified member keeps the verification tile. */
-    @Test
-    public void homeKeepsVerifiedTileForUnverifiedMember() {
-        GridView grid = home("10002", "login456").findViewById(R.id.myGridView2);
-        assertEquals(12, grid.getAdapter().getCount());
-        assertEquals(string(R.string.verified), visibleTexts(grid.getChildAt(9)).get(0));
     }
 
     /** J6: register a member: countries from I06, balances, I41, the success screen; mismatched passwords refused. */
@@ -205,7 +183,7 @@ public class HomeJobsTest {
         type(reg, R.id.carbonCreditsEdit, "50");
         type(reg, R.id.mySecondaryPasswordEdit, "second123");
         click(reg.findViewById(R.id.submitText));
-        toast(string(R.string.newLoginPasswordTwiceIsInconsistent));
+        awaitToast(string(R.string.newLoginPasswordTwiceIsInconsistent));
         assertEquals(2, StubServer.memberCount());
         type(reg, R.id.confirmLoginPswEdit, "carol123");
         click(reg.findViewById(R.id.submitText));
@@ -258,7 +236,7 @@ public class HomeJobsTest {
         type(transfer, R.id.amountEdit, "25");
         type(transfer, R.id.erPswEditF, "second123");
         click(transfer.findViewById(R.id.submitBtn));
-        toast(string(R.string.network_result_code_002));
+        awaitToast(string(R.string.network_result_code_002));
         type(transfer, R.id.toAccountEdit, "10002");
         submit(transfer, R.id.submitBtn);
         assertEquals("2975.00", StubServer.balance("10001", "coinc"));

@@ -1,11 +1,13 @@
 package com.lannonex.co2creditnew.jobs;
 
+import static com.lannonex.co2creditnew.TestSupport.awaitToast;
 import static com.lannonex.co2creditnew.TestSupport.click;
 import static com.lannonex.co2creditnew.TestSupport.login;
 import static com.lannonex.co2creditnew.TestSupport.next;
 import static com.lannonex.co2creditnew.TestSupport.page;
 import static com.lannonex.co2creditnew.TestSupport.pick;
 import static com.lannonex.co2creditnew.TestSupport.string;
+import static com.lannonex.co2creditnew.TestSupport.text;
 import static com.lannonex.co2creditnew.TestSupport.type;
 import static com.lannonex.co2creditnew.TestSupport.visibleTexts;
 import static com.lannonex.co2creditnew.TestSupport.waitFor;
@@ -18,7 +20,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.TestSupport;
@@ -35,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -58,18 +58,6 @@ public class MarketJobsTest {
         GridView grid = market.findViewById(R.id.myGridView1);
         grid.performItemClick(grid.getChildAt(position), position, position);
         return next(cls);
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> ShadowToast.showedToast(text));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** J19: the panel shows I61's figures (prices and carbon to 5 places, cash to 2); kImg opens the K-line page. */
@@ -98,7 +86,7 @@ public class MarketJobsTest {
         GuamaiActivity sale = tile(market, 0, GuamaiActivity.class);
         waitFor(() -> text(sale, R.id.cctText).equals("800.00000"));
         click(sale.findViewById(R.id.submitText));
-        toast(string(R.string.thePriceCannotBeEmpty));
+        awaitToast(string(R.string.thePriceCannotBeEmpty));
         type(sale, R.id.priceEdit, "1.50");
         type(sale, R.id.amountEdit, "100");
         type(sale, R.id.erPswEditF, "second123");
@@ -123,7 +111,7 @@ public class MarketJobsTest {
         type(sale, R.id.amountEdit, "10");
         type(sale, R.id.erPswEditF, "second456");
         click(sale.findViewById(R.id.submitText));
-        toast(string(R.string.network_result_code_010));
+        awaitToast(string(R.string.network_result_code_010));
         assertFalse(sale.isFinishing());
         assertEquals(3, StubServer.openOrders("10002"));
     }
@@ -136,7 +124,7 @@ public class MarketJobsTest {
         type(redeem, R.id.numberEdit, "100");
         type(redeem, R.id.erPswEditF, "second123");
         click(redeem.findViewById(R.id.submitText));
-        toast(string(R.string.pleaseSelectCurrency));
+        awaitToast(string(R.string.pleaseSelectCurrency));
         click(redeem.findViewById(R.id.bzTypeText));
         pick(0);
         assertEquals(string(R.string.carbonCredits), text(redeem, R.id.bzTypeText));

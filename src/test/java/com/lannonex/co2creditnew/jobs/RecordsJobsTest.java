@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -85,7 +84,7 @@ public class RecordsJobsTest {
         type(p, R.id.surNameEditF, "Alice Brown");
         type(p, R.id.hichatEditF, "hc20001");
         p.findViewById(R.id.submitBtn).performClick();
-        toast(string(R.string.captchaCannotBeEmpty));
+        awaitToast(string(R.string.captchaCannotBeEmpty));
         p.findViewById(R.id.codeBtn).performClick();
         waitFor(() -> StubServer.lastCode("hc20001") != null);
         type(p, R.id.codeEditF, StubServer.lastCode("hc20001"));
@@ -109,15 +108,18 @@ public class RecordsJobsTest {
         waitFor(v::isFinishing);
         assertEquals(1, StubServer.verification("10002"));
         page(main, R.id.tv_me, MineFragment.class).findViewById(R.id.renzhengText).performClick();
-        toast(string(R.string.waitingForCertification));
+        awaitToast(string(R.string.waitingForCertification));
     }
 
+    /** J5, J15, J24: a verified member has neither the Mine row nor the Home tile; a spacer keeps Home's 12 cells. */
     @Test
     public void verifiedMemberHasNoVerificationEntries() {
         MainActivity main = login("10001", "login123");
         View mine = page(main, R.id.tv_me, MineFragment.class);
         waitFor(() -> mine.findViewById(R.id.renzhengText).getVisibility() == View.GONE);
-        assertFalse(visibleTexts(page(main, R.id.tv_home, HomeFragment.class)).contains(string(R.string.verified)));
+        AdapterView<?> grid = page(main, R.id.tv_home, HomeFragment.class).findViewById(R.id.myGridView2);
+        assertEquals(12, grid.getAdapter().getCount());
+        assertFalse(visibleTexts(grid).contains(string(R.string.verified)));
     }
 
     @Test
@@ -186,7 +188,7 @@ public class RecordsJobsTest {
         waitFor(() -> list.getCount() >= 12 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertEquals(12, list.getCount());
         scrollToEnd(list);
-        toast(string(R.string.notMore));
+        awaitToast(string(R.string.notMore));
         assertEquals(12, list.getCount());
         assertEquals(View.GONE, points.findViewById(R.id.empImg).getVisibility());
     }
@@ -194,7 +196,8 @@ public class RecordsJobsTest {
     /** Paging: a list with no rows at all shows empImg (a newly registered member has no point records). */
     @Test
     public void pagingShowsEmptyImageForAnEmptyFirstPage() {
-        RegisterActivity reg = open(login("10001", "login123"), 1, RegisterActivity.class);
+        MainActivity main = login("10001", "login123");
+        RegisterActivity reg = open(main, 1, RegisterActivity.class);
         for (int id : new int[]{R.id.loginPswEdit, R.id.confirmLoginPswEdit, R.id.erPswEdit, R.id.confirmErPswEdit}) {
             type(reg, id, "newpass123");
         }
@@ -207,20 +210,11 @@ public class RecordsJobsTest {
         pick(0);
         reg.findViewById(R.id.submitText).performClick();
         String account = text(awaitNext(RegisterSuccessActivity.class), R.id.noText);
-        View points = page(login(account, "newpass123"), R.id.tv_jifen, IntegralFragment.class);
+        View points = page(login(logout(main), account, "newpass123"), R.id.tv_jifen, IntegralFragment.class);
         ImageView empty = points.findViewById(R.id.empImg);
         waitFor(empty::isShown);
         assertNotNull(empty.getDrawable());
         assertEquals(0, ((ListView) points.findViewById(R.id.listView)).getCount());
-    }
-
-    /** Waits for a plain text toast (TestSupport.awaitToast's custom-toast check throws on text toasts). */
-    static void toast(String text) {
-        waitFor(() -> ShadowToast.showedToast(text));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Clicks a cell of the Home grid and creates the activity it starts (some start it after a reply). */

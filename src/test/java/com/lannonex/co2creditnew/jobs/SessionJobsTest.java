@@ -97,14 +97,6 @@ public class SessionJobsTest {
                 + (r.findViewById(R.id.loginImg).getVisibility() == View.VISIBLE ? "*" : "");
     }
 
-    private static MainActivity submitLogin(LoginActivity l, String account, String password) {
-        type(l, R.id.nameEdit, account);
-        type(l, R.id.pswEdit, password);
-        type(l, R.id.codeEdit, ChecKCode.getInstance().getCode());
-        tap(l, R.id.loginBtn);
-        return awaitNext(MainActivity.class);
-    }
-
     @Test
     public void launchShowsCaptchaFormOrAutoLogsInWithStoredSession() {
         LoginActivity form = launch();
@@ -133,10 +125,10 @@ public class SessionJobsTest {
         assertEquals(string(R.string.enterTheCheckCodeError), ShadowToast.getTextOfLatestToast());
         type(l, R.id.codeEdit, ChecKCode.getInstance().getCode());
         tap(l, R.id.loginBtn);
-        waitFor(() -> ShadowToast.showedToast(string(R.string.network_result_code_004)));
+        awaitToast(string(R.string.network_result_code_004));
         assertEquals("", sp(TOKEN));
 
-        submitLogin(l, "10001", "login123");
+        login(l, "10001", "login123");
         assertTrue(l.isFinishing());
         assertEquals("10001", sp(UID));
         assertEquals("10001", sp(ACCOUNT));
@@ -169,7 +161,7 @@ public class SessionJobsTest {
         tap(l, R.id.submitBtn);
         waitFor(() -> shown(l, R.id.loginLayout));
         assertTrue(StubServer.checkLoginPassword("10001", "reset789"));
-        login("10001", "reset789");
+        login(l, "10001", "reset789");
     }
 
     @Test
@@ -184,13 +176,13 @@ public class SessionJobsTest {
         LoginActivity l = awaitNext(LoginActivity.class);
         assertTrue(main.isFinishing() && p.isFinishing());
         assertTrue(StubServer.checkLoginPassword("10001", "newpw123"));
-        MainActivity main2 = submitLogin(l, "10001", "newpw123");
+        MainActivity main2 = login(l, "10001", "newpw123");
 
         LoginPswActivity s = changeSecondary(main2, "second123");
         waitFor(s::isFinishing);
         // the old one again: the server no longer takes it
         LoginPswActivity t = changeSecondary(main2, "second123");
-        waitFor(() -> ShadowToast.showedToast(string(R.string.network_result_code_005)));
+        awaitToast(string(R.string.network_result_code_005));
         assertFalse(t.isFinishing());
     }
 
@@ -211,7 +203,7 @@ public class SessionJobsTest {
         AccountListActivity a = accounts(main);
         assertEquals("10002*", rowText(a, 0));
         click(row(a, -1).findViewById(R.id.addAccountLayout));
-        MainActivity main1 = submitLogin(next(LoginActivity.class), "10001", "login123");
+        MainActivity main1 = login(next(LoginActivity.class), "10001", "login123");
         assertTrue(a.isFinishing() && main.isFinishing());
 
         AccountListActivity b = accounts(main1);

@@ -5,11 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.fragment.MineFragment;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,17 +39,8 @@ public class SettingsJobsTest {
 
     /** Logs in and opens the Mine tab; returns the Mine page's view once the I14 name is shown. */
     private static View mine(String account, String password) {
-        MainActivity main = login(account, password);
-        main.findViewById(R.id.tv_me).performClick();
-        waitFor(() -> true);
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                page = f.getView();
-            }
-        }
-        TextView name = page.findViewById(R.id.nameText);
-        waitFor(() -> name.getText().toString().equals(string(R.string.welcomeS, StubServer.name(account))));
+        View page = page(login(account, password), R.id.tv_me, MineFragment.class);
+        waitFor(() -> text(page, R.id.nameText).equals(string(R.string.welcomeS, StubServer.name(account))));
         return page;
     }
 
@@ -63,21 +49,12 @@ public class SettingsJobsTest {
         return next(SettingActivity.class);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
+    /** J24 for an unverified member: the verification row stays (a verified one: RecordsJobsTest). */
     @Test
-    public void mineTabShowsNameCodeAndVerificationRowForUnverifiedOnly() {
-        View page = mine("10001", "login123");
-        assertEquals(string(R.string.memberCodeS, "10001"), ((TextView) page.findViewById(R.id.noText)).getText().toString());
-        waitFor(() -> !page.findViewById(R.id.renzhengText).isShown());
-        assertEquals(2, StubServer.verification("10001"));
-
-        View other = mine("10002", "login456");
-        assertEquals(string(R.string.memberCodeS, "10002"), ((TextView) other.findViewById(R.id.noText)).getText().toString());
-        assertTrue(other.findViewById(R.id.renzhengText).isShown());
-        assertEquals(0, StubServer.verification("10002"));
+    public void mineTabShowsNameCodeAndVerificationRow() {
+        View page = mine("10002", "login456");
+        assertEquals(string(R.string.memberCodeS, "10002"), text(page, R.id.noText));
+        assertTrue(page.findViewById(R.id.renzhengText).isShown());
     }
 
     @Test
@@ -140,7 +117,7 @@ public class SettingsJobsTest {
         info.findViewById(R.id.saveErImg).performClick();
         File saved = new File(Utils.getDCIMCameraPath(), "Co2Credit_Download.png");
         String toast = string(R.string.picture_save_success) + "\n" + saved.getPath();
-        waitFor(() -> ShadowToast.showedToast(toast)); // awaitToast's custom-toast check throws on text toasts
+        awaitToast(toast);
         assertTrue(saved.length() > 0);
     }
 }
