@@ -46,10 +46,10 @@ public class MyApplication extends Application {
         SharedPreferences preferences=base.getSharedPreferences(SHAREDPREFERENCES_NAME, MODE_PRIVATE);
         boolean isFirstIn = preferences.contains("isFirstIn")? preferences.getBoolean("isFirstIn",true) : true;
         String languages = SharedDataUtil.getSharedStringData(base, "_sp_language_settings", "followSystem");
-        // On first launch or while "followSystem" is stored, the saved setting is overwritten with
-        // the system locale's name, so later launches no longer see "followSystem".
+        // On first launch or while "followSystem" is stored, "followSystem" is saved, so setLocal
+        // below keeps the system locale and later device language changes are followed.
         if (isFirstIn || "followSystem".equals(languages)) {//第一次进来 或者 选中跟随系统
-            SharedDataUtil.setSharedStringData(base, "_sp_language_settings",LaguageHelper.getNameForLocale(systemCurrentLocal));
+            SharedDataUtil.setSharedStringData(base, "_sp_language_settings", "followSystem");
         }
         //获取sp中是否是第一次进入，如果是第一次进去，保存默认语言
         if (isFirstIn){//第一次进来

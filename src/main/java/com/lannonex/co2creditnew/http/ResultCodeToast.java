@@ -36,13 +36,14 @@ public class ResultCodeToast {
     private static ResultCodeToast resultCodeToast;
 
     /**
-     * Lazy singleton: the context from the first call is kept for every later call, and later con
-     * arguments are ignored.
+     * Lazy singleton: the texts come from the first call's context, and each call's con is the
+     * context used from then on.
      */
     public static ResultCodeToast getInstance(Context con) {
         if (resultCodeToast == null) {
             resultCodeToast = new ResultCodeToast(con);
         }
+        resultCodeToast.context = con;
         return resultCodeToast;
     }
 
@@ -122,7 +123,9 @@ public class ResultCodeToast {
                     // LoginActivity receives uiFlag = 3 and reads its meaning there.
                     intent.putExtra("uiFlag", 3);
                     context.startActivity(intent);
-                    ((Activity) context).finish();
+                    if (context instanceof Activity) {
+                        ((Activity) context).finish();
+                    }
                 }
                 // Token and UID are overwritten with empty strings rather than removed, so an
                 // empty value stands for "logged out".

@@ -30,9 +30,9 @@ public class BonusDetailPop extends PopupWindow implements View.OnClickListener 
     private Rect mRect = new Rect();
 
     /**
-     * Static, so all instances share it. Each new popup replaces it with its own context.
+     * The context this popup was built with.
      */
-    private static Context mContext;
+    private Context mContext;
 
     private BonusBean bonusBean;
     private int uiFlag;

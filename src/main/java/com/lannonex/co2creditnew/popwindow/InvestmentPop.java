@@ -26,7 +26,7 @@ import com.lannonex.co2creditnew.utils.EmoticonsKeyboardUtils;
  * and slides out before dismissal.
  */
 public class InvestmentPop extends PopupWindow implements View.OnClickListener {
-    private static Context mContext;
+    private Context mContext;
     private final int[] mLocation = new int[2];
     private ViewHolder viewHolder;
     private Rect mRect = new Rect();

@@ -60,6 +60,8 @@ public class SettingsJobsTest {
     @Test
     public void chineseChosenInLanguageSettingsRestartsMainInChinese() {
         SettingActivity set = settings();
+        // a new install keeps following the system language
+        assertEquals("followSystem", SharedDataUtil.getSharedStringData(set, "_sp_language_settings"));
         set.findViewById(R.id.languageSettingsText).performClick();
         LanguageSettingsActivity back = next(LanguageSettingsActivity.class);
         back.findViewById(R.id.koreanBtn).performClick();
