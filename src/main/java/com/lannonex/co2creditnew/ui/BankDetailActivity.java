@@ -153,7 +153,7 @@ public class BankDetailActivity extends MyBaseActivity {
                 if (null != bankPickerView) {
                     bankPickerView.show();
                 } else {
-                    initBankSelect();
+                    getBankList();
                 }
                 break;
             case R.id.submitBtn:
@@ -185,7 +185,7 @@ public class BankDetailActivity extends MyBaseActivity {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<BankOpenBean> response2) {
                 Log.e("lgz", "onSuccess = " + response2);
-                if (response2 != null) {
+                if (response2 != null && response2.getData() != null) {
                     bankBeans.clear();
                     bankNameList.clear();
                     bankBeans.addAll(response2.getData());

@@ -66,6 +66,8 @@ public class BankListActivity extends MyBaseActivity {
      * Set in onScroll when the end of the list is on screen, and read when scrolling stops.
      */
     private boolean toLoadMore = false;
+    // True while a page request is out, so a stop at the end meanwhile asks for no page.
+    private boolean loading = false;
     private String XID = "0";
 
     public static void start(Context mContext) {
@@ -108,7 +110,7 @@ public class BankListActivity extends MyBaseActivity {
                 // More data is requested only when scrolling comes to rest with the end in view,
                 // not on every scroll frame.
                 if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (toLoadMore) {
+                    if (toLoadMore && !loading) {
                         loadMoreData();
                     }
                     Log.i("onScroll  ", " " + lastVisibleItem + " " + totalItemCount);
@@ -133,6 +135,7 @@ public class BankListActivity extends MyBaseActivity {
     }
 
     private void getDate() {
+        loading = true;
         HashMap<String, String> params = new HashMap<>();
         params.put("typeID", "I17");
         params.put("XID", XID);
@@ -140,6 +143,7 @@ public class BankListActivity extends MyBaseActivity {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<BankInfo> response2) {
                 Log.e("lgz", "onSuccess = " + response2);
+                loading = false;
                 // New rows are appended rather than replacing existing ones, so the list grows
                 // page by page.
                 if (response2 != null && response2.getData() != null && response2.getData().size() > 0) {
@@ -159,6 +163,7 @@ public class BankListActivity extends MyBaseActivity {
             @Override
             protected void onEror(Call call, int error_code, Exception exception, String url) {
                 super.onEror(call, error_code, exception, url);
+                loading = false;
                 Log.e("lgz", "Exception = " + exception.toString());
             }
         }, params);
@@ -168,16 +173,17 @@ public class BankListActivity extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("typeID", "I73");
         // pos indexes bankInfos, the same list that backs the adapter.
-        params.put("bid", bankInfos.get(pos).getId() + "");
+        final BankInfo bankInfo = bankInfos.get(pos);
+        params.put("bid", bankInfo.getId() + "");
         OkHttpManager.getInstance().postRequestAfterLogin("https://api.app-server.example/", new LoadCallBack<BaseBackBean>(this) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean response2) {
                 Log.e("lgz", "onSuccess = " + response2);
                 super.onSuccess(call, response, response2);
                 if (response2 != null) {
-                    // The row is removed locally only after the server responds, using the
-                    // position captured when delete was tapped.
-                    bankInfos.remove(pos);
+                    // The row is removed locally only after the server responds: the row
+                    // captured when delete was tapped, wherever it now stands.
+                    bankInfos.remove(bankInfo);
                     adapter.setList(bankInfos);
                 }
             }

@@ -88,8 +88,8 @@ public class LanguageSettingsActivity extends MyBaseActivity {
             koreanBtn.setChecked(true);
             koreanBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.checkbox_checked, 0);
         } else {
-            englishBtn.setChecked(true);
-            englishBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.checkbox_checked, 0);
+            followBtn.setChecked(true);
+            followBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.checkbox_checked, 0);
         }
     }
 

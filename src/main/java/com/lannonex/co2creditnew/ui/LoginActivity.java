@@ -203,7 +203,7 @@ public class LoginActivity extends MyBaseActivity {
         params.put("username", nameEdit.getText().toString().trim());
         params.put("password", pswEdit.getText().toString().trim());
         params.put("phoneIP", "1");
-        OkHttpManager.getInstance().postRequest("http://api.sample-service.example/", new LoadCallBack<LoginBean>(mContext) {
+        OkHttpManager.getInstance().postRequest("https://api.sample-service.example/", new LoadCallBack<LoginBean>(mContext) {
             @Override
             protected void onSuccess(Call call, Response response, LoginBean bean) {
                 Log.e("lgz", "onSuccess = " + bean);
@@ -264,7 +264,7 @@ public class LoginActivity extends MyBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("typeID", "I03");
         params.put("phoneIP", "1");
-        OkHttpManager.getInstance().postRequestAfterLogin("http://api.sample-service.example/", new LoadCallBack<LoginBean>(mContext) {
+        OkHttpManager.getInstance().postRequestAfterLogin("https://api.sample-service.example/", new LoadCallBack<LoginBean>(mContext) {
             @Override
             protected void onSuccess(Call call, Response response, LoginBean bean) {
                 Log.e("lgz", "onSuccess = " + bean);
@@ -301,7 +301,7 @@ public class LoginActivity extends MyBaseActivity {
         params.put("hichatyzm", codeEditF.getText().toString().trim());
         params.put("newpass", newPswEditS.getText().toString().trim());
         OkHttpManager.getInstance()
-                .postRequest("http://api.sample-service.example/", new LoadCallBack<BaseBackBean>(this) {
+                .postRequest("https://api.sample-service.example/", new LoadCallBack<BaseBackBean>(this) {
                     @Override
                     protected void onSuccess(Call call, Response response, BaseBackBean bean) {
                         Log.e("lgz", "onSuccess = " + bean);
@@ -333,7 +333,7 @@ public class LoginActivity extends MyBaseActivity {
     private void checkUpdate() {
         HashMap<String, String> params = new HashMap<>();
         params.put("typeID", "I01");
-        OkHttpManager.getInstance().postRequest("http://api.sample-service.example/", new NoLoadCallBack<String>(this) {
+        OkHttpManager.getInstance().postRequest("https://api.sample-service.example/", new NoLoadCallBack<String>(this) {
             @Override
             protected void onSuccess(Call call, Response response, String bean) {
                 Log.e("lgz", "onSuccess = " + bean);

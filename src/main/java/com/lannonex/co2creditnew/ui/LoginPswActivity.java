@@ -133,7 +133,7 @@ public class LoginPswActivity extends MyBaseActivity {
         params.put("pass", currentEdit.getText().toString().trim());
         params.put("newpass", newPswEdit.getText().toString().trim());
 
-        OkHttpManager.getInstance().postRequestAfterLogin("http://api.app-backend.example/",
+        OkHttpManager.getInstance().postRequestAfterLogin("https://api.app-backend.example/",
             new LoadCallBack<BaseBackBean>(LoginPswActivity.this) {
 
                 @Override protected void onSuccess(Call call, Response response,

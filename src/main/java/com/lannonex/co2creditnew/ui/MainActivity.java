@@ -272,7 +272,7 @@ public class MainActivity extends FragmentActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("typeID", "I01");
 
-        OkHttpManager.getInstance().postRequest("http://api.app-backend.example/",
+        OkHttpManager.getInstance().postRequest("https://api.app-backend.example/",
                 new NoLoadCallBack<String>(MainActivity.this) {
 
                     @Override
@@ -311,7 +311,7 @@ public class MainActivity extends FragmentActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("typeID", "I85");
         params.put("XID", "0");
-        OkHttpManager.getInstance().postRequestAfterLogin("http://api.app-backend.example/",
+        OkHttpManager.getInstance().postRequestAfterLogin("https://api.app-backend.example/",
             new NoLoadCallBack<BaseBackBean<TopToastBean>>(){
 
                 @Override protected void onSuccess(Call call, Response response,

@@ -143,7 +143,7 @@ public class PersonalInfoActivity extends MyBaseActivity {
         map.put("nameis", surNameEditF.getText().toString().trim());
         map.put("hichat", hichatEditF.getText().toString().trim());
         map.put("hichatyzm", codeEditF.getText().toString().trim());
-        OkHttpManager.getInstance().postRequestAfterLogin("http://service.example/", new LoadCallBack<BaseBackBean>(this) {
+        OkHttpManager.getInstance().postRequestAfterLogin("https://service.example/", new LoadCallBack<BaseBackBean>(this) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean bean) {
                 Log.e("lgz", "onSuccess = " + bean);

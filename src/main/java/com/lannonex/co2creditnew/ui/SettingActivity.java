@@ -122,7 +122,7 @@ public class SettingActivity extends MyBaseActivity {
     private void logOut() {
         HashMap<String, String> params = new HashMap<>();
         params.put("typeID", "I04");
-        OkHttpManager.getInstance().postRequestAfterLogin("http://api.backend.example/", new LoadCallBack<LoginBean>(this) {
+        OkHttpManager.getInstance().postRequestAfterLogin("https://api.backend.example/", new LoadCallBack<LoginBean>(this) {
             @Override
             protected void onSuccess(Call call, Response response, LoginBean loginBean) {
                 Log.e("lgz", "onSuccess = " + loginBean);

@@ -2,14 +2,14 @@ package com.lannonex.co2creditnew.utils;
 
 public class Const {
     public static final String verUrl="";
-    public static final String baseUrl="http://api.market.example/";
+    public static final String baseUrl="https://api.market.example/";
 
 
 
     public static  String topToastStr="";
-    public static final String URL_TUANDUI = "http://api.market.example/H5/Team.asp";
-    public static final String URL_NOTICE_DETAIL = "http://api.market.example/H5/news_info.asp?newsid=";
-    public static final String URL_KLINE = "http://api.market.example/H5/Kline.asp?type=";
+    public static final String URL_TUANDUI = "https://api.market.example/H5/Team.asp";
+    public static final String URL_NOTICE_DETAIL = "https://api.market.example/H5/news_info.asp?newsid=";
+    public static final String URL_KLINE = "https://api.market.example/H5/Kline.asp?type=";
 
     public static final int AD_TIME = 3;
 

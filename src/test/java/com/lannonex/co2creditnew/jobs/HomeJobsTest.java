@@ -49,6 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -194,6 +197,28 @@ public class HomeJobsTest {
         assertTrue(StubServer.checkLoginPassword("10003", "carol123"));
         assertEquals("4900.00", StubServer.balance("10001", "coina"));
         assertEquals("2950.00", StubServer.balance("10001", "coinc"));
+    }
+
+    /** J6: with the country list failed, a tap on the nationality field fetches it again; the next tap picks. */
+    @Test
+    public void nationalityTapFetchesAFailedCountryListAgain() throws IOException {
+        View home = home("10001", "login123");
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("co2credit.server", "http://127.0.0.1:" + port + "/");
+        RegisterActivity reg;
+        try {
+            reg = tile(home, 1, RegisterActivity.class);
+        } finally {
+            System.setProperty("co2credit.server", StubServer.start());
+        }
+        click(reg.findViewById(R.id.idTypeText));
+        settle();
+        click(reg.findViewById(R.id.idTypeText));
+        pick(1);
+        assertEquals("Korea", text(reg, R.id.idTypeText));
     }
 
     /** J7: reinvest (I42) adds an investment paid from coina and coinc. */

@@ -133,7 +133,7 @@ public class RecordsJobsTest {
         assertEquals("Notice 1: carbon credit programme update", ((TextView) row.findViewById(R.id.noticeTitleText)).getText().toString());
         row.performClick();
         WebViewActivity web = next(WebViewActivity.class);
-        assertEquals("http://api.carbonapp.example/H5/news_info.asp?newsid=100001",
+        assertEquals("https://api.carbonapp.example/H5/news_info.asp?newsid=100001",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.fragment.MineFragment;
@@ -64,6 +65,7 @@ public class SettingsJobsTest {
         assertEquals("followSystem", SharedDataUtil.getSharedStringData(set, "_sp_language_settings"));
         set.findViewById(R.id.languageSettingsText).performClick();
         LanguageSettingsActivity back = next(LanguageSettingsActivity.class);
+        assertTrue(((RadioButton) back.findViewById(R.id.followBtn)).isChecked());
         back.findViewById(R.id.koreanBtn).performClick();
         back.findViewById(R.id.backImg).performClick(); // back leaves without saving
         waitFor(back::isFinishing);

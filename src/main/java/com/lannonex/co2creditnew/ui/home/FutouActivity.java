@@ -120,7 +120,7 @@ public class FutouActivity extends MyBaseActivity {
         map.put("xjjf", TextUtils.isEmpty(hundredMillionShares)?"0":hundredMillionShares);
         map.put("zczc", TextUtils.isEmpty(carbonPoints)?"0":carbonPoints);
         map.put("mpwdb", erPswEditF.getText().toString().trim());
-        OkHttpManager.getInstance().postRequestAfterLogin("http://service.example/",new LoadCallBack<BaseBackBean<InvestmentBean>>(this){
+        OkHttpManager.getInstance().postRequestAfterLogin("https://service.example/",new LoadCallBack<BaseBackBean<InvestmentBean>>(this){
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<InvestmentBean> memberBalanceBeanBaseBackBean) {
                 Log.e("lgz","onSuccess = "+memberBalanceBeanBaseBackBean);

@@ -142,7 +142,7 @@ public class InvestmentActivity extends MyBaseActivity {
         maps.put("typeID", "I43");
         maps.put("XID", XID);
 
-        OkHttpManager.getInstance().postRequestAfterLogin("http://api.carbonapp.example/", new LoadCallBack<BaseBackBean<InvestmentBean>>(InvestmentActivity.this) {
+        OkHttpManager.getInstance().postRequestAfterLogin("https://api.carbonapp.example/", new LoadCallBack<BaseBackBean<InvestmentBean>>(InvestmentActivity.this) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<InvestmentBean> baseBackBean) {
                 Log.e("lgz", "onSuccess = " + baseBackBean);
@@ -169,7 +169,7 @@ public class InvestmentActivity extends MyBaseActivity {
         maps1.put("typeID", "I13");
         maps1.put("XID", "0");
 
-        OkHttpManager.getInstance().postRequestAfterLogin("http://api.carbonapp.example/", new NoLoadCallBack<BaseBackBean<MemberInvestmentBean>>(InvestmentActivity.this) {
+        OkHttpManager.getInstance().postRequestAfterLogin("https://api.carbonapp.example/", new NoLoadCallBack<BaseBackBean<MemberInvestmentBean>>(InvestmentActivity.this) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<MemberInvestmentBean> baseBackBean) {
                 Log.e("lgz", "onSuccess = " + baseBackBean);

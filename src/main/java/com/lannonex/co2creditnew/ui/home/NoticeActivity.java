@@ -58,6 +58,8 @@ public class NoticeActivity extends MyBaseActivity {
     int lastVisibleItem = 0;
     int totalItemCount = 0;
     private boolean toLoadMore = false;
+    // True while a page request is out, so a stop at the end meanwhile asks for no page.
+    private boolean loading = false;
     // Id of the last loaded notice used for paging; "0" requests the first page.
     private String XID = "0";
     @Override
@@ -75,14 +77,14 @@ public class NoticeActivity extends MyBaseActivity {
             @Override
             public void onClick(int pos) {
                 NoticeBean bean = noticeBeans.get(pos);
-                WebViewActivity.start(NoticeActivity.this, "http://api.carbonapp.example/H5/news_info.asp?newsid=" + bean.getId(), true, getString(R.string.officialNews));
+                WebViewActivity.start(NoticeActivity.this, "https://api.carbonapp.example/H5/news_info.asp?newsid=" + bean.getId(), true, getString(R.string.officialNews));
             }
         });
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (toLoadMore) {
+                    if (toLoadMore && !loading) {
                         loadMoreData();
                     }
                     Log.i("onScroll  ", " " + lastVisibleItem + " " + totalItemCount);
@@ -117,14 +119,16 @@ public class NoticeActivity extends MyBaseActivity {
     }
 
     private void getDate() {
+        loading = true;
         HashMap<String, String> maps = new HashMap<>();
         maps.put("typeID", "I05");
         maps.put("XID", XID);
 
-        OkHttpManager.getInstance().postRequestAfterLogin("http://api.carbonapp.example/", new LoadCallBack<BaseBackBean<NoticeBean>>(this) {
+        OkHttpManager.getInstance().postRequestAfterLogin("https://api.carbonapp.example/", new LoadCallBack<BaseBackBean<NoticeBean>>(this) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<NoticeBean> baseBackBean) {
                 Log.e("lgz", "onSuccess = " + baseBackBean);
+                loading = false;
                 if (null != baseBackBean && baseBackBean.getData() != null && baseBackBean.getData().size() > 0) {
                     noticeBeans.addAll(baseBackBean.getData());
                     adapter.setList(noticeBeans);
@@ -140,6 +144,7 @@ public class NoticeActivity extends MyBaseActivity {
             @Override
             protected void onEror(Call call, int code, Exception e, String s) {
                 super.onEror(call, code, e, s);
+                loading = false;
                 Log.e("lgz", "Exception = " + e.toString());
             }
         }, maps);

@@ -146,12 +146,12 @@ public class RegisterActivity extends MyBaseActivity {
             case R.id.idTypeText:
                 // The soft keyboard is closed before any picker is shown or built.
                 EmoticonsKeyboardUtils.closeSoftKeyboard(this);
-                // The else branch only builds the picker and does not call show(), so a picker
-                // built there appears on the next tap.
+                // The else branch fetches the list again; its success builds the picker, which
+                // appears on the next tap.
                 if (countryPickerView != null) {
                     countryPickerView.show();
                 } else {
-                    initCountrySelect();
+                    getCountryList();
                 }
                 break;
             case R.id.submitText:
@@ -189,7 +189,7 @@ public class RegisterActivity extends MyBaseActivity {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<CountryBean> bean) {
                 Log.e("lgz", "onSuccess = " + bean);
-                if (bean != null) {
+                if (bean != null && bean.getData() != null) {
                     // Both lists are cleared and refilled in the same order. This keeps index i of
                     // countryNameList and countryBeans on the same country, which the picker
                     // callback relies on.

@@ -130,12 +130,12 @@ public class TransferActivity extends MyBaseActivity {
                 break;
             case R.id.blockchainWalletEdit:
 
-                // If getDate has not finished, the picker built here has an empty list. A later
-                // success builds a new picker in its place.
+                // With no picker yet, the bank list is fetched again; its success builds the
+                // picker, which appears on the next tap.
                 if (bankPickerView != null) {
                     bankPickerView.show();
                 } else {
-                    initBankSelectView();
+                    getDate();
                 }
                 break;
             case R.id.submitBtn:
@@ -196,20 +196,22 @@ public class TransferActivity extends MyBaseActivity {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<BankInfo> bean) {
                 Log.e("lgz", "onSuccess = " + bean);
-                if (bean !=  null) {
+                if (bean !=  null && bean.getData() != null) {
 
-                      // Appends without clearing. A second successful getDate would list every
-                      // bank twice.
+                      // Both lists are cleared first, so a second successful getDate lists each
+                      // bank once.
+                      bankInfos.clear();
+                      bankNameList.clear();
                       bankInfos.addAll(bean.getData());
                     for (BankInfo o : bankInfos) {
                         bankNameList.add(o.getBankname());
                     }
                     // Rebuilt after both lists are filled, replacing any picker made by an earlier
-                    // tap.
+                    // load.
                     initBankSelectView();
 
                 }else {
-                    ToastUtils.showToast(TransferActivity.this,bean.getMsg());
+                    super.onSuccess(call, response, bean);
                 }
             }
 

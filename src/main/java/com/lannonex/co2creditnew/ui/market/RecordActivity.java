@@ -92,7 +92,7 @@ public class RecordActivity extends MyBaseActivity {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 当不滚动时
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (toLoadMore) {
+                    if (toLoadMore && !loading) {
                         loadMoreData();
                     }
                 }
@@ -109,6 +109,8 @@ public class RecordActivity extends MyBaseActivity {
     }
 
     private boolean toLoadMore = false;
+    // True while a page request is out, so a stop at the end meanwhile asks for no page.
+    private boolean loading = false;
     private String XID = "0";
 
     private void loadMoreData() {
@@ -120,6 +122,7 @@ public class RecordActivity extends MyBaseActivity {
     }
 
     private void getDate() {
+        loading = true;
         HashMap<String, String> bodyMap = new HashMap<String, String>();
         bodyMap.put("typeID", TYPE_IDS[type]);
         bodyMap.put("XID", XID);
@@ -128,6 +131,7 @@ public class RecordActivity extends MyBaseActivity {
                     @Override
                     protected void onSuccess(Call call, Response response, BaseBackBean<TransactionBean> listBaseBackBean) {
                         Log.e("devlog", "onSuccess = " + listBaseBackBean);
+                        loading = false;
                         if (null != listBaseBackBean && null != listBaseBackBean.getData() && listBaseBackBean.getData().size() > 0) {
                             list.addAll(listBaseBackBean.getData());
                             adapter.notifyDataSetChanged();
@@ -139,6 +143,7 @@ public class RecordActivity extends MyBaseActivity {
                     @Override
                     protected void onEror(Call call, int statusCode, Exception e, String result) {
                         super.onEror(call, statusCode, e, result);
+                        loading = false;
                         Log.e("devlog", "Exception = " + e.toString());
                     }
                 }, bodyMap);

@@ -77,7 +77,7 @@ public class TransactionActivity extends MyBaseActivity {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 当不滚动时
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (toLoadMore) {
+                    if (toLoadMore && !loading) {
                         loadMoreData();
                     }
                     Log.i("onScroll  "," "+lastVisibleItem+" "+totalItemCount );
@@ -105,6 +105,8 @@ public class TransactionActivity extends MyBaseActivity {
     int lastVisibleItem = 0;
     int totalItemCount = 0;
     private boolean toLoadMore = false;
+    // True while a page request is out, so a stop at the end meanwhile asks for no page.
+    private boolean loading = false;
     private String XID="0";
 
     private void loadMoreData(){
@@ -115,6 +117,7 @@ public class TransactionActivity extends MyBaseActivity {
         getDate();
     }
     private void getDate(){
+        loading = true;
         HashMap<String, String> bodyMap = new HashMap<String, String>();
         bodyMap.put("typeID", "I65");
         bodyMap.put("XID", XID);
@@ -123,6 +126,7 @@ public class TransactionActivity extends MyBaseActivity {
                     @Override
                     protected void onSuccess(Call call, Response response, BaseBackBean<TransactionBean> listBaseBackBean) {
                         Log.e("devlog", "onSuccess = " + listBaseBackBean);
+                        loading = false;
                         if (null != listBaseBackBean && null != listBaseBackBean.getData() && listBaseBackBean.getData().size() > 0){
                             list.addAll(listBaseBackBean.getData());
                             adapter.setList(list);
@@ -134,6 +138,7 @@ public class TransactionActivity extends MyBaseActivity {
                     @Override
                     protected void onEror(Call call, int statusCode, Exception e, String result) {
                         super.onEror(call, statusCode, e, result);
+                        loading = false;
                         Log.e("devlog", "Exception = " + e.toString());
                     }
                 }, bodyMap);

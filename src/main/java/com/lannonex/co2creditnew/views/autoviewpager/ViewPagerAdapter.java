@@ -88,7 +88,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                     .placeholder(R.drawable.icon_barr1)
                     .error(R.drawable.icon_barr1);
              Glide.with(context).
-                     load("http://api.sample-host.example/" + bean.getUrl()).
+                     load("https://api.sample-host.example/" + bean.getUrl()).
                      apply(options)
                      .into(view1);
         }
