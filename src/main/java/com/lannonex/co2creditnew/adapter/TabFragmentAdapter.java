@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Only the three-argument constructor sets fm, fragments and tabBeans. After the two-argument one,
- * getCount needs setList or addFragment first, and getItemId and clear need fm and tabBeans.
+ * Only the three-argument constructor sets fragments and tabBeans. After the two-argument one,
+ * getCount needs setList or addFragment first, and getItemId falls back to the position.
  */
 public class TabFragmentAdapter extends FragmentPagerAdapter {
     private FragmentManager fm;
@@ -31,6 +31,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
     }
     public TabFragmentAdapter(FragmentManager fm, int behavior) {
         super(fm,behavior);
+        this.fm = fm;
     }
 
     public void setList(List<Fragment> list){
@@ -70,9 +71,9 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // tabBeans must be at least as long as fragments. BonusTabBean does not override hashCode,
-        // so the id follows the bean instance, not its tab values.
-        return tabBeans.get(position).hashCode();
+        // tabBeans, when given, must be at least as long as fragments. BonusTabBean does not
+        // override hashCode, so the id follows the bean instance, not its tab values.
+        return tabBeans == null ? super.getItemId(position) : tabBeans.get(position).hashCode();
     }
 
     @Override

@@ -406,7 +406,7 @@ public class BonusFragment extends Fragment {
 
     /**
      * Posts typeID for the active tab together with the current XID. The response is sorted into a
-     * list by tabSelectPos as read when the response arrives.
+     * list by tabSelectPos as it was when the request was sent.
      */
     private void getDate(){
         HashMap<String, String> map = new HashMap<>();
@@ -421,6 +421,7 @@ public class BonusFragment extends Fragment {
             map.put("typeID", "I24");
         }
         map.put("XID", XID);
+        final int tabPos = tabSelectPos;
         OkHttpManager.getInstance().postRequestAfterLogin("https://api.bonus-service.example/",
                 new LoadCallBack<BaseBackBean<BonusBean>>(getActivity()){
                     @Override
@@ -429,16 +430,14 @@ public class BonusFragment extends Fragment {
                         // An empty or null page does not change any list. It only shows the empty
                         // image or a toast, depending on XID.
                         if(basebean != null && basebean.getData()!=null && basebean.getData().size() > 0){
-                            if (tabSelectPos == 0){
+                            if (tabPos == 0){
                                 if(results0 !=null && results0.size()>0){
                                     String id = results0.get(results0.size()-1).getId();
-                                    // A page is added only when its first id sorts below the last
+                                    // A page is added only when its first id is below the last
                                     // id held. This keeps the order descending and drops a page
-                                    // that repeats the current tail. The comparison is on strings:
-                                    // last "120" and new "119" gives append, new "120" gives skip.
-                                    // As strings, "9" sorts above "10", so ids of different
-                                    // lengths do not compare as numbers.
-                                    if (basebean.getData().get(0).getId().compareTo(id)<0){
+                                    // that repeats the current tail. The ids compare as numbers:
+                                    // last "1000" and new "999" gives append, new "1000" gives skip.
+                                    if (Long.parseLong(basebean.getData().get(0).getId()) < Long.parseLong(id)){
                                         results0.addAll(basebean.getData());
                                         adapter0.setList(results0);
                                     }
@@ -446,10 +445,10 @@ public class BonusFragment extends Fragment {
                                     results0.addAll(basebean.getData());
                                     adapter0.setList(results0);
                                 }
-                            }else if (tabSelectPos == 1){
+                            }else if (tabPos == 1){
                                 if(results1 !=null && results1.size()>0){
                                     String id = results1.get(results1.size()-1).getId();
-                                    if (basebean.getData().get(0).getId().compareTo(id)<0){
+                                    if (Long.parseLong(basebean.getData().get(0).getId()) < Long.parseLong(id)){
                                         results1.addAll(basebean.getData());
                                         adapter1.setList(results1);
                                     }
@@ -457,10 +456,10 @@ public class BonusFragment extends Fragment {
                                     results1.addAll(basebean.getData());
                                     adapter1.setList(results1);
                                 }
-                            }else if (tabSelectPos == 2){
+                            }else if (tabPos == 2){
                                 if(results2 !=null && results2.size()>0){
                                     String id = results2.get(results2.size()-1).getId();
-                                    if (basebean.getData().get(0).getId().compareTo(id)<0){
+                                    if (Long.parseLong(basebean.getData().get(0).getId()) < Long.parseLong(id)){
                                         results2.addAll(basebean.getData());
                                         adapter2.setList(results2);
                                     }
@@ -468,10 +467,10 @@ public class BonusFragment extends Fragment {
                                     results2.addAll(basebean.getData());
                                     adapter2.setList(results2);
                                 }
-                            }else if (tabSelectPos == 3){
+                            }else if (tabPos == 3){
                                 if(results3 !=null && results3.size()>0){
                                     String id = results3.get(results3.size()-1).getId();
-                                    if (basebean.getData().get(0).getId().compareTo(id)<0){
+                                    if (Long.parseLong(basebean.getData().get(0).getId()) < Long.parseLong(id)){
                                         results3.addAll(basebean.getData());
                                         adapter3.setList(results3);
                                     }
@@ -486,7 +485,7 @@ public class BonusFragment extends Fragment {
                             // the list has been reached.
                             if ("0".equals(XID)){
                                 empImg.setVisibility(View.VISIBLE);
-                            }else {
+                            }else if (isAdded()) {
                                 ToastUtils.showToast(getActivity(), getString(R.string.notMore));
                             }
                         }

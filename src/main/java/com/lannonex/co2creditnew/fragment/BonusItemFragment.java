@@ -20,7 +20,6 @@ import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.OkHttpManager;
 import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
 import com.lannonex.co2creditnew.popwindow.BonusDetailPop;
-import com.lannonex.co2creditnew.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +101,7 @@ public class BonusItemFragment extends Fragment {
                         if (bonusListBaseBackBean != null) {
                             adapter.setList(bonusListBaseBackBean.getData());
                         } else {
-                            ToastUtils.showToast(getActivity(), bonusListBaseBackBean.getMsg());
+                            super.onSuccess(call, response, bonusListBaseBackBean);
                         }
                     }
 

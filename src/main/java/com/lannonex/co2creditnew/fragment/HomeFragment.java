@@ -207,7 +207,7 @@ public class HomeFragment extends Fragment {
                         TransferActivity.start(getActivity());
                         break;
                     case 6:
-                        WebViewActivity.start(getActivity(), "http://api.greenledger.example/H5/Team.asp?userid=" + SharedDataUtil.getSharedStringData(MyApplication.getContext(), "__user_UID_") + "&token=" + SharedDataUtil.getSharedStringData(MyApplication.getContext(), "__user_token_"), true, getString(R.string.team));
+                        WebViewActivity.start(getActivity(), "https://api.greenledger.example/H5/Team.asp?userid=" + SharedDataUtil.getSharedStringData(MyApplication.getContext(), "__user_UID_") + "&token=" + SharedDataUtil.getSharedStringData(MyApplication.getContext(), "__user_token_"), true, getString(R.string.team));
                         break;//team
                     case 7:
                         InvestmentActivity.start(getActivity());
@@ -319,7 +319,7 @@ public class HomeFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("typeID", "I83");
         params.put("XID", "0");
-        OkHttpManager.getInstance().postRequestAfterLogin("http://api.greenledger.example/", new LoadCallBack<BaseBackBean<AdBean>>(getActivity()) {
+        OkHttpManager.getInstance().postRequestAfterLogin("https://api.greenledger.example/", new LoadCallBack<BaseBackBean<AdBean>>(getActivity()) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<AdBean> baseBean) {
                 Log.e("lgz", "onSuccess = " + baseBean);

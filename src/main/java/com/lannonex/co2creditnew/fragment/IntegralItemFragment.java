@@ -267,7 +267,7 @@ public class IntegralItemFragment extends Fragment {
                     // is shown. For a later cursor it means the end of the list.
                     if("0".equals(XID)){
                         empImg.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (isAdded()) {
                         ToastUtils.showToast(getActivity(), getString(R.string.notMore));
                     }
                 }

@@ -168,7 +168,8 @@ public class MarketFragment extends Fragment {
             @Override
             protected void onSuccess(Call call, Response response, MarketInfo bean) {
                 Log.e("lgz", "onSuccess = " + bean);
-                if (bean != null) {
+                // A reply that comes after the fragment has left its activity is dropped.
+                if (bean != null && isAdded()) {
                     // Opening and closing times are joined with "-" before formatting, e.g.
                     // "09:00" and "17:00" give "09:00-17:00".
                     kqztText.setText(getString(R.string.dailyTradingCountdownS, bean.getOpentime() + "-" + bean.getClosetime()));

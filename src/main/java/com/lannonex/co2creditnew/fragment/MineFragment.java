@@ -204,7 +204,8 @@ public class MineFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (profileBean != null) {
+            // Nothing is shown or saved once the fragment has left its activity.
+            if (profileBean != null && isAdded()) {
                 String nameisa = profileBean.getNameisa();
                 nameText.setText(getString(R.string.welcomeS, nameisa));
 

@@ -289,6 +289,6 @@ public class HomeJobsTest {
         String token = SharedDataUtil.getSharedStringData(home.getContext(), "__user_token_");
         WebViewActivity web = tile(home, 6, WebViewActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, !token.isEmpty() && url.endsWith("/H5/Team.asp?userid=10001&token=" + token));
+        assertTrue(url, !token.isEmpty() && url.startsWith("https://") && url.endsWith("/H5/Team.asp?userid=10001&token=" + token));
     }
 }

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -24,6 +25,8 @@ import android.widget.ListView;
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.TestSupport;
 import com.lannonex.co2creditnew.fragment.MarketFragment;
+import com.lannonex.co2creditnew.fragment.MineFragment;
+import com.lannonex.co2creditnew.ui.MainActivity;
 import com.lannonex.co2creditnew.ui.WebViewActivity;
 import com.lannonex.co2creditnew.ui.market.DuiruActivity;
 import com.lannonex.co2creditnew.ui.market.GoumaiActivity;
@@ -35,7 +38,10 @@ import com.lannonex.co2creditnew.utils.Const;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -51,6 +57,19 @@ public class MarketJobsTest {
 
     private static View market(String account, String password) {
         return page(login(account, password), R.id.tv_shic, MarketFragment.class);
+    }
+
+    /** The market figures and the Mine name that answer after the main screen has closed are dropped. */
+    @Test
+    public void repliesAfterTheMainScreenClosesAreDropped() {
+        login("10001", "login123");
+        synchronized (StubServer.class) { // the server answers only once the screen is gone
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            page(main.get(), R.id.tv_shic, MarketFragment.class);
+            page(main.get(), R.id.tv_me, MineFragment.class);
+            main.pause().stop().destroy();
+        }
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** Taps the market grid's tile at position and creates the screen it starts. */

@@ -158,6 +158,20 @@ public class RecordsJobsTest {
         assertTrue(pop.toString(), pop.containsAll(List.of(string(R.string.form), "10002", "1000.00", "1%", "10.00")));
     }
 
+    /** Bonus: a page that answers after the user has moved on to another tab lands in its own tab. */
+    @Test
+    public void bonusPageAnsweredAfterATabSwitchStaysInItsTab() {
+        View bonus = page(login("10001", "login123"), R.id.tv_jiangjin, BonusFragment.class);
+        waitFor(() -> ((ListView) bonus.findViewById(R.id.listView0)).getCount() == 10);
+        synchronized (StubServer.class) { // the server answers only after both taps
+            click(bonus.findViewById(R.id.tab1Layout));
+            click(bonus.findViewById(R.id.tab2Layout));
+        }
+        ListView list1 = bonus.findViewById(R.id.listView1);
+        ListView list2 = bonus.findViewById(R.id.listView2);
+        waitFor(() -> list1.getCount() == 2 && list2.getCount() == 2);
+    }
+
     @Test
     public void pointsTabsShowBalanceAndRecords() {
         View points = page(login("10001", "login123"), R.id.tv_jifen, IntegralFragment.class);
