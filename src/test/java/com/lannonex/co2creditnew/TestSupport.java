@@ -29,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,6 +49,13 @@ public final class TestSupport {
         System.setProperty("co2credit.server", StubServer.start());
         StubServer.reset();
         freshProcess();
+    }
+
+    /** The address of a port on this machine that nothing listens on: a call there fails as a network failure. */
+    public static String unreachableServer() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
     }
 
     /** Runs the main looper until done holds: OkHttp answers on its own threads and posts to the main thread. */

@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -131,11 +129,7 @@ public class LoadCallBackTest {
 
     @Test
     public void networkFailureEndsInOnErorWithIOException() throws IOException {
-        int port;
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = closed.getLocalPort();
-        }
-        System.setProperty("co2credit.server", "http://127.0.0.1:" + port + "/");
+        System.setProperty("co2credit.server", unreachableServer());
         try {
             Rec<String> r = new Rec<String>(host) { };
             OkHttpManager.getInstance().postRequest(URL, r, params("typeID", "I01"));

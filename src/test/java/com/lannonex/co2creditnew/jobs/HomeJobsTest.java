@@ -50,8 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,11 +201,7 @@ public class HomeJobsTest {
     @Test
     public void nationalityTapFetchesAFailedCountryListAgain() throws IOException {
         View home = home("10001", "login123");
-        int port;
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = closed.getLocalPort();
-        }
-        System.setProperty("co2credit.server", "http://127.0.0.1:" + port + "/");
+        System.setProperty("co2credit.server", TestSupport.unreachableServer());
         RegisterActivity reg;
         try {
             reg = tile(home, 1, RegisterActivity.class);
