@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.LaguageHelper;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.Utils;
@@ -45,11 +46,11 @@ public class MyApplication extends Application {
         systemCurrentLocal = LaguageHelper.getSystemLocale();
         SharedPreferences preferences=base.getSharedPreferences(SHAREDPREFERENCES_NAME, MODE_PRIVATE);
         boolean isFirstIn = preferences.contains("isFirstIn")? preferences.getBoolean("isFirstIn",true) : true;
-        String languages = SharedDataUtil.getSharedStringData(base, "_sp_language_settings", "followSystem");
+        String languages = SharedDataUtil.getSharedStringData(base, Const.Preferences.SHARED_PREFERENCES_KEY_LANGUAGE_SET, "followSystem");
         // On first launch or while "followSystem" is stored, "followSystem" is saved, so setLocal
         // below keeps the system locale and later device language changes are followed.
         if (isFirstIn || "followSystem".equals(languages)) {//第一次进来 或者 选中跟随系统
-            SharedDataUtil.setSharedStringData(base, "_sp_language_settings", "followSystem");
+            SharedDataUtil.setSharedStringData(base, Const.Preferences.SHARED_PREFERENCES_KEY_LANGUAGE_SET, "followSystem");
         }
         //获取sp中是否是第一次进入，如果是第一次进去，保存默认语言
         if (isFirstIn){//第一次进来

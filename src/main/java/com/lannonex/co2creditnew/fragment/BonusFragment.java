@@ -526,7 +526,7 @@ public class BonusFragment extends Fragment {
         if (tView != null) {
             if (TextUtils.isEmpty(Const.topToastStr)) {
                 String toastString = SharedDataUtil.getSharedStringData(getActivity(),
-                        "_sp_top_toast_list");
+                        Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST);
                 if (!TextUtils.isEmpty(toastString)) {
                     // The stored text is copied into Const.topToastStr, so later calls skip the
                     // read from shared data.

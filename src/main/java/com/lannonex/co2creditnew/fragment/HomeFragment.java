@@ -207,7 +207,7 @@ public class HomeFragment extends Fragment {
                         TransferActivity.start(getActivity());
                         break;
                     case 6:
-                        WebViewActivity.start(getActivity(), "https://api.greenledger.example/H5/Team.asp?userid=" + SharedDataUtil.getSharedStringData(MyApplication.getContext(), "__user_UID_") + "&token=" + SharedDataUtil.getSharedStringData(MyApplication.getContext(), "__user_token_"), true, getString(R.string.team));
+                        WebViewActivity.start(getActivity(), "https://api.greenledger.example/H5/Team.asp?userid=" + SharedDataUtil.getSharedStringData(MyApplication.getContext(), Const.Preferences.SHARED_PREFERENCES_KEY_UID) + "&token=" + SharedDataUtil.getSharedStringData(MyApplication.getContext(), Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN), true, getString(R.string.team));
                         break;//team
                     case 7:
                         InvestmentActivity.start(getActivity());
@@ -266,7 +266,7 @@ public class HomeFragment extends Fragment {
                             homeGridBeans2.remove(verifideBean);
                             homeGridBeans2.add(new HomeGridBean(0, ""));
                             homeGridAdapter2.setList(homeGridBeans2);
-                            EventBus.getDefault().post(112);
+                            EventBus.getDefault().post(Const.EVENTBUS_VERIFIED_GONE);
                         }
                     }
                 }
@@ -306,7 +306,7 @@ public class HomeFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(Integer message) {
         switch (message) {
-            case 112:// 刷新界面
+            case Const.EVENTBUS_VERIFIED_GONE:// 刷新界面
                 if (homeGridBeans2.remove(verifideBean)) {
                     homeGridBeans2.add(new HomeGridBean(0, ""));
                 }
@@ -348,7 +348,7 @@ public class HomeFragment extends Fragment {
         MarqueeTextView marqueeTextView = (MarqueeTextView) mainView.findViewById(R.id.marqueeTextView);
         if (marqueeTextView != null) {
             if (TextUtils.isEmpty(Const.topToastStr)) {
-                String str = SharedDataUtil.getSharedStringData(getActivity(), "_sp_top_toast_list");
+                String str = SharedDataUtil.getSharedStringData(getActivity(), Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST);
                 if (!TextUtils.isEmpty(str)) {
                     Const.topToastStr = str;
                     marqueeTextView.setText(Const.topToastStr);

@@ -226,7 +226,7 @@ public class IntegralFragment extends Fragment{
         MarqueeTextView marqueeTV = mainView.findViewById(R.id.marqueeTextView);
         if(marqueeTV != null){
             if(TextUtils.isEmpty(Const.topToastStr)){
-                String tempStr = SharedDataUtil.getSharedStringData(getActivity(),"_sp_top_toast_list");
+                String tempStr = SharedDataUtil.getSharedStringData(getActivity(),Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST);
                 if(!TextUtils.isEmpty(tempStr)){
                     Const.topToastStr = tempStr;
                     marqueeTV.setText(Const.topToastStr);

@@ -205,7 +205,7 @@ public class MarketFragment extends Fragment {
         MarqueeTextView marqueeTextView = mainView.findViewById(R.id.marqueeTextView);
         if (marqueeTextView != null) {
             if (TextUtils.isEmpty(Const.topToastStr)) {
-                String s = SharedDataUtil.getSharedStringData(getActivity(), "_sp_top_toast_list");
+                String s = SharedDataUtil.getSharedStringData(getActivity(), Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST);
                 if (!TextUtils.isEmpty(s)) {
                     Const.topToastStr = s;
                     marqueeTextView.setText(Const.topToastStr);

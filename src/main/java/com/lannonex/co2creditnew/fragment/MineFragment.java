@@ -85,7 +85,7 @@ public class MineFragment extends Fragment {
         EventBus.getDefault().register(this);
 
         // The account code comes from shared data and is the single argument of the format string.
-        noText.setText(getString(R.string.memberCodeS, SharedDataUtil.getSharedStringData(getActivity(), "__user_account_")));
+        noText.setText(getString(R.string.memberCodeS, SharedDataUtil.getSharedStringData(getActivity(), Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT)));
         CommontHttpRequest.getMemberVerifiedInfo(getActivity(), new NoLoadCallBack<BaseBackBean<MemberRights>>(getActivity()) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<MemberRights> bean) {
@@ -96,14 +96,14 @@ public class MineFragment extends Fragment {
                     MemberRights memberRights = bean.getData().get(0);
                     // 2-已实名
                     int account = memberRights.getAccount();
-                    // Only 2 hides the verification link and its divider. The 112 event then
-                    // reaches every subscriber on the default bus, this fragment included, through
-                    // onGetMessage.
+                    // Only 2 hides the verification link and its divider. The EVENTBUS_VERIFIED_GONE
+                    // event then reaches every subscriber on the default bus, this fragment
+                    // included, through onGetMessage.
                     if (account == 2) {
                         renzhengText.setVisibility(View.GONE);
                         renzhengLine.setVisibility(View.GONE);
                         //发送消息
-                        EventBus.getDefault().post(112);
+                        EventBus.getDefault().post(Const.EVENTBUS_VERIFIED_GONE);
                     }
                 }
             }
@@ -158,12 +158,12 @@ public class MineFragment extends Fragment {
     }
 
     /**
-     * Receives every Integer posted on the default bus while registered, but only 112 acts. Runs
-     * on the main thread because it changes view visibility.
+     * Receives every Integer posted on the default bus while registered, but only
+     * EVENTBUS_VERIFIED_GONE acts. Runs on the main thread because it changes view visibility.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(Integer result) {
-        if (result == 112) {
+        if (result == Const.EVENTBUS_VERIFIED_GONE) {
             renzhengText.setVisibility(View.GONE);
             renzhengLine.setVisibility(View.GONE);
         }
@@ -223,7 +223,7 @@ public class MineFragment extends Fragment {
         MarqueeTextView marqueeTextView = mainView.findViewById(R.id.marqueeTextView);
         if (marqueeTextView != null) {
             if (TextUtils.isEmpty(Const.topToastStr)) {
-                String s = SharedDataUtil.getSharedStringData(getActivity(), "_sp_top_toast_list");
+                String s = SharedDataUtil.getSharedStringData(getActivity(), Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST);
                 if (!TextUtils.isEmpty(s)) {
                     Const.topToastStr = s;
                     marqueeTextView.setText(Const.topToastStr);

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannonex.co2creditnew.MyApplication;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 
 import java.io.IOException;
@@ -39,8 +40,8 @@ public class OkHttpManager {
      * Adds the stored session (UserID, token) to the params.
      */
     public <T> void postRequestAfterLogin(String url, LoadCallBack<T> callBack, Map<String, String> params) {
-        params.put("UserID", SharedDataUtil.getSharedStringData(MyApplication.getContext(), "__user_UID_"));
-        params.put("token", SharedDataUtil.getSharedStringData(MyApplication.getContext(), "__user_token_"));
+        params.put("UserID", SharedDataUtil.getSharedStringData(MyApplication.getContext(), Const.Preferences.SHARED_PREFERENCES_KEY_UID));
+        params.put("token", SharedDataUtil.getSharedStringData(MyApplication.getContext(), Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN));
         postRequest(url, callBack, params);
     }
 

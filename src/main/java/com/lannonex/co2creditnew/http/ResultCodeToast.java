@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.ui.LoginActivity;
 import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.ToastUtils;
 import com.lannonex.co2creditnew.utils.Utils;
@@ -129,8 +130,8 @@ public class ResultCodeToast {
                 }
                 // Token and UID are overwritten with empty strings rather than removed, so an
                 // empty value stands for "logged out".
-                SharedDataUtil.setSharedStringData(context, "__user_token_", "");
-                SharedDataUtil.setSharedStringData(context, "__user_UID_", "");
+                SharedDataUtil.setSharedStringData(context, Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN, "");
+                SharedDataUtil.setSharedStringData(context, Const.Preferences.SHARED_PREFERENCES_KEY_UID, "");
 
             } else {
                 ToastUtils.showToast(context, msg);

@@ -24,6 +24,7 @@ import com.lannonex.co2creditnew.bean.LoginBean;
 import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.OkHttpManager;
 import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
@@ -111,8 +112,8 @@ public class AccountListActivity extends MyBaseActivity {
     private void getData() {
         // The account list is stored as a JSON array string, and the current UID is stored as
         // text.
-        String shareAccountBean = SharedDataUtil.getSharedStringData(this, "_sp_login_account_list_");
-        String uidStr = SharedDataUtil.getSharedStringData(this, "__user_UID_");
+        String shareAccountBean = SharedDataUtil.getSharedStringData(this, Const.Preferences.SHARED_PREFERENCES_KEY_LOGIN_ACCOUNT_LIST);
+        String uidStr = SharedDataUtil.getSharedStringData(this, Const.Preferences.SHARED_PREFERENCES_KEY_UID);
         //解析
         Gson gson = new Gson();
         Type listType = new TypeToken<List<LoginBean>>() {
@@ -165,9 +166,9 @@ public class AccountListActivity extends MyBaseActivity {
                 // A non-null reply stores the new token and UID, takes the account name from the
                 // saved entry, then opens MainActivity and finishes the tracked activities.
                 if (loginBean2 != null) {
-                    SharedDataUtil.setSharedStringData(AccountListActivity.this, "__user_token_", loginBean2.getToken());
-                    SharedDataUtil.setSharedStringData(AccountListActivity.this, "__user_UID_", loginBean2.getUID() + "");
-                    SharedDataUtil.setSharedStringData(AccountListActivity.this, "__user_account_", loginBean.getAccount());
+                    SharedDataUtil.setSharedStringData(AccountListActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN, loginBean2.getToken());
+                    SharedDataUtil.setSharedStringData(AccountListActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_UID, loginBean2.getUID() + "");
+                    SharedDataUtil.setSharedStringData(AccountListActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT, loginBean.getAccount());
                     SharedDataUtil.saveLoginAccountInfo(AccountListActivity.this, loginBean2);
                     adapter.setList(accountBeans);
                     MainActivity.start(AccountListActivity.this);

@@ -24,6 +24,7 @@ import com.lannonex.co2creditnew.bean.InvestmentBean;
 import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.OkHttpManager;
 import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.EmoticonsKeyboardUtils;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
@@ -115,7 +116,7 @@ public class BankDetailActivity extends MyBaseActivity {
         uiFlag = getIntent().getIntExtra("uiFlag", 0);
         if (uiFlag == 0) {
             titleText.setText(R.string.addBankInformation);
-            noText.setText(SharedDataUtil.getSharedStringData(BankDetailActivity.this, "__user_account_"));
+            noText.setText(SharedDataUtil.getSharedStringData(BankDetailActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT));
         } else {
             // Edit mode relies on the "BankInfo" extra being present.
             bankInfo = (BankInfo) getIntent().getSerializableExtra("BankInfo");
@@ -126,7 +127,7 @@ public class BankDetailActivity extends MyBaseActivity {
             name = bankInfo.getBankusera() + bankInfo.getBankuserb() + bankInfo.getBankuserc();
 
             titleText.setText(R.string.modifyBankInformation);
-            noText.setText(SharedDataUtil.getSharedStringData(BankDetailActivity.this, "__user_account_"));
+            noText.setText(SharedDataUtil.getSharedStringData(BankDetailActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT));
             surNameEditF.setText(name);
             accountBankText.setText(bankInfo.getBankcard());
             branchBankText.setText(bankInfo.getBankname());

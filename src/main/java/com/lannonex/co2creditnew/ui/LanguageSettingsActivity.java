@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.LaguageHelper;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
@@ -74,7 +75,7 @@ public class LanguageSettingsActivity extends MyBaseActivity {
     }
 
     private void initData() {
-        lgStr = SharedDataUtil.getSharedStringData(context, "_sp_language_settings", "followSystem");
+        lgStr = SharedDataUtil.getSharedStringData(context, Const.Preferences.SHARED_PREFERENCES_KEY_LANGUAGE_SET, "followSystem");
     }
 
     private void intView() {
@@ -136,7 +137,7 @@ public class LanguageSettingsActivity extends MyBaseActivity {
     private void changeLg() {
         // Saved under the same key initData reads, so the choice is restored the next time this
         // screen opens.
-        SharedDataUtil.setSharedStringData(context, "_sp_language_settings", lgStr);
+        SharedDataUtil.setSharedStringData(context, Const.Preferences.SHARED_PREFERENCES_KEY_LANGUAGE_SET, lgStr);
         LaguageHelper.setLanguage(context, lgStr);
         // Activities already open keep the old language. They are finished and MainActivity is
         // started again so screens are rebuilt after setLanguage.

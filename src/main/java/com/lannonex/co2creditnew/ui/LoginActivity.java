@@ -30,6 +30,7 @@ import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
 import com.lannonex.co2creditnew.updateservice.UpdateUtil;
 import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
 import com.lannonex.co2creditnew.utils.ChecKCode;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
@@ -124,8 +125,8 @@ public class LoginActivity extends MyBaseActivity {
         uiFlag = getIntent().getIntExtra("uiFlag", -1);
         accountStr = getIntent().getStringExtra("accountStr");
         if (uiFlag ==-1) {
-            String userToken = SharedDataUtil.getSharedStringData(this, "__user_token_");
-            String uid = SharedDataUtil.getSharedStringData(this, "__user_UID_");
+            String userToken = SharedDataUtil.getSharedStringData(this, Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN);
+            String uid = SharedDataUtil.getSharedStringData(this, Const.Preferences.SHARED_PREFERENCES_KEY_UID);
             if (TextUtils.isEmpty(userToken) || TextUtils.isEmpty(uid)) {
                 loginLayout.setVisibility(View.VISIBLE);
                 forgPswLayout.setVisibility(View.GONE);
@@ -208,9 +209,9 @@ public class LoginActivity extends MyBaseActivity {
             protected void onSuccess(Call call, Response response, LoginBean bean) {
                 Log.e("lgz", "onSuccess = " + bean);
                 if (bean != null) {
-                    SharedDataUtil.setSharedStringData(mContext, "__user_token_", bean.getToken());
-                    SharedDataUtil.setSharedStringData(mContext, "__user_UID_", bean.getUID()+"");
-                    SharedDataUtil.setSharedStringData(mContext, "__user_account_", nameEdit.getText().toString().trim());
+                    SharedDataUtil.setSharedStringData(mContext, Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN, bean.getToken());
+                    SharedDataUtil.setSharedStringData(mContext, Const.Preferences.SHARED_PREFERENCES_KEY_UID, bean.getUID()+"");
+                    SharedDataUtil.setSharedStringData(mContext, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT, nameEdit.getText().toString().trim());
                     bean.setAccount(nameEdit.getText().toString().trim());
                     SharedDataUtil.saveLoginAccountInfo(mContext, bean);
                     MainActivity.start(mContext);
@@ -269,8 +270,8 @@ public class LoginActivity extends MyBaseActivity {
             protected void onSuccess(Call call, Response response, LoginBean bean) {
                 Log.e("lgz", "onSuccess = " + bean);
                 if (bean != null) {
-                    SharedDataUtil.setSharedStringData(mContext, "__user_token_", bean.getToken());
-                    SharedDataUtil.setSharedStringData(mContext, "__user_UID_", bean.getUID()+"");
+                    SharedDataUtil.setSharedStringData(mContext, Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN, bean.getToken());
+                    SharedDataUtil.setSharedStringData(mContext, Const.Preferences.SHARED_PREFERENCES_KEY_UID, bean.getUID()+"");
 
                     SharedDataUtil.saveLoginAccountInfo(mContext, bean);
                     MainActivity.start(mContext);
@@ -343,7 +344,7 @@ public class LoginActivity extends MyBaseActivity {
                         UpdateBean updateBean = gson.fromJson(bean, UpdateBean.class);
                         if (updateBean != null && updateBean.getUpgradeBean() != null) {
                             String verCode = updateBean.getUpgradeBean().getVerCode();
-                            int verCodeLocal = SharedDataUtil.getSharedIntData(mContext, "__app_vercode_");
+                            int verCodeLocal = SharedDataUtil.getSharedIntData(mContext, Const.Preferences.SHARED_PREFERENCES_KEY_VERCODE);
                             if (Integer.parseInt(verCode) > verCodeLocal) {
                                 UpdateUtil.toUpdate(mContext, UpdateUtil.crateUIData(getResources()
                                                 .getString(R.string.a_new_version_is_detected), "",

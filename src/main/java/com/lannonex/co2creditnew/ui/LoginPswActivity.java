@@ -19,6 +19,7 @@ import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.OkHttpManager;
 import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
 import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
@@ -76,7 +77,7 @@ public class LoginPswActivity extends MyBaseActivity {
         }
 
         noText.setText(SharedDataUtil.getSharedStringData(this,
-            "__user_account_"));
+            Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT));
     }
 
     @OnClick({ R.id.backImg, R.id.submitText })

@@ -38,6 +38,7 @@ import com.lannonex.co2creditnew.popwindow.BonusDetailPop;
 import com.lannonex.co2creditnew.popwindow.IntegralDetailPop;
 import com.lannonex.co2creditnew.updateservice.UpdateUtil;
 import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.LaguageHelper;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
@@ -323,7 +324,7 @@ public class MainActivity extends FragmentActivity {
                             stringBuffer.append("                ");
                             stringBuffer.append(bean.getTitle());
                         }
-                        SharedDataUtil.setSharedStringData(MainActivity.this, "_sp_top_toast_list", stringBuffer.toString());
+                        SharedDataUtil.setSharedStringData(MainActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST, stringBuffer.toString());
                     }
                 }
 

@@ -20,6 +20,7 @@ import com.lannonex.co2creditnew.http.CommontHttpRequest;
 import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.OkHttpManager;
 import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
@@ -82,7 +83,7 @@ public class PersonalInfoActivity extends MyBaseActivity {
         TintBar.fitTitleBar(this, topLayout);
         TintBar.setStatusBarLightMode(this, false);
         titleText.setText(R.string.personalInformation);
-        noText.setText(SharedDataUtil.getSharedStringData(this, "__user_account_"));
+        noText.setText(SharedDataUtil.getSharedStringData(this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT));
         CommontHttpRequest.getMemberInfo(this, new LoadCallBack<BaseBackBean<MemberBalanceBean>>(this) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<MemberBalanceBean> baseBackBean) {

@@ -17,11 +17,13 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lannonex.co2creditnew.BuildConfig;
 import com.lannonex.co2creditnew.R;
 import com.lannonex.co2creditnew.bean.LoginBean;
 import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.OkHttpManager;
 import com.lannonex.co2creditnew.utils.ActivityManagerUtils;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
@@ -79,8 +81,8 @@ public class SettingActivity extends MyBaseActivity {
         TintBar.fitTitleBar(this, topLayout);
         TintBar.setStatusBarLightMode(this, false);
         titleText.setText(R.string.setUp);
-        // The version label is fixed text and is not read from the installed package.
-        versionNumberText.setText("2.1.0");
+        // The version label is the build's version name and is not read from the installed package.
+        versionNumberText.setText(BuildConfig.VERSION_NAME);
         cacheText.setText(formatSize(getFolderSize(getCacheDir())));
     }
 
@@ -128,10 +130,10 @@ public class SettingActivity extends MyBaseActivity {
                 Log.e("lgz", "onSuccess = " + loginBean);
                 if (loginBean != null) {
                     // The session keys are overwritten with empty strings, not removed.
-                    SharedDataUtil.setSharedStringData(SettingActivity.this, "__user_UID_", "");
-                    SharedDataUtil.setSharedStringData(SettingActivity.this, "__user_token_", "");
-                    SharedDataUtil.setSharedStringData(SettingActivity.this, "__user_account_", "");
-                    String loginAccountListStr = SharedDataUtil.getSharedStringData(SettingActivity.this, "_sp_login_account_list_");
+                    SharedDataUtil.setSharedStringData(SettingActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_UID, "");
+                    SharedDataUtil.setSharedStringData(SettingActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN, "");
+                    SharedDataUtil.setSharedStringData(SettingActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT, "");
+                    String loginAccountListStr = SharedDataUtil.getSharedStringData(SettingActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_LOGIN_ACCOUNT_LIST);
                     List<LoginBean> loginAccountList = null;
                     Gson gson = new Gson();
                     // Drop the logged-out account from the saved account list
@@ -164,7 +166,7 @@ public class SettingActivity extends MyBaseActivity {
                         }
                         // The list is rewritten only when one was stored before. With no stored
                         // list, the key stays untouched.
-                        SharedDataUtil.setSharedStringData(SettingActivity.this, "_sp_login_account_list_", gson.toJson(loginAccountList));
+                        SharedDataUtil.setSharedStringData(SettingActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_LOGIN_ACCOUNT_LIST, gson.toJson(loginAccountList));
                     }
                     // All tracked activities are closed before LoginActivity starts, so none from
                     // the old session stays behind it.

@@ -21,6 +21,7 @@ import com.lannonex.co2creditnew.http.CommontHttpRequest;
 import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.OkHttpManager;
 import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
@@ -48,7 +49,7 @@ public class VerifiedActivity extends MyBaseActivity {
                         ToastUtils.showToast(context,context.getString(R.string.waitingForCertification));
                     }else if(memberBalanceBean.getAccount()==2){
                         ToastUtils.showToast(context,context.getString(R.string.certified));
-                        EventBus.getDefault().post(112);
+                        EventBus.getDefault().post(Const.EVENTBUS_VERIFIED_GONE);
                     }
                 }
             }
@@ -93,7 +94,7 @@ public class VerifiedActivity extends MyBaseActivity {
         TintBar.fitTitleBar(this,topLayout);
         TintBar.setStatusBarLightMode(this,false);
         titleText.setText(R.string.verified);
-        noText.setText(SharedDataUtil.getSharedStringData(this, "__user_account_"));
+        noText.setText(SharedDataUtil.getSharedStringData(this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT));
         CommontHttpRequest.getMemberInfo(this, new LoadCallBack<BaseBackBean<MemberBalanceBean>>(this) {
             @Override
             protected void onSuccess(Call call, Response response, BaseBackBean<MemberBalanceBean> memberBalanceBeanBaseBackBean) {

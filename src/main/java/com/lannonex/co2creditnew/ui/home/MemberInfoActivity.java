@@ -21,6 +21,7 @@ import com.lannonex.co2creditnew.http.CommontHttpRequest;
 import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
 import com.lannonex.co2creditnew.ui.PersonalInfoActivity;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
 import com.lannonex.co2creditnew.utils.TintBar;
@@ -62,7 +63,7 @@ public class MemberInfoActivity extends MyBaseActivity {
         TintBar.fitTitleBar(this, topLayout);
         TintBar.setStatusBarLightMode(this, false);
         titleText.setText(R.string.memberProfile);
-        noText.setText(SharedDataUtil.getSharedStringData(this, "__user_account_"));
+        noText.setText(SharedDataUtil.getSharedStringData(this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT));
         getDate();
     }
 

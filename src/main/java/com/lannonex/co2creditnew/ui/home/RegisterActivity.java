@@ -27,6 +27,7 @@ import com.lannonex.co2creditnew.http.CommontHttpRequest;
 import com.lannonex.co2creditnew.http.LoadCallBack;
 import com.lannonex.co2creditnew.http.OkHttpManager;
 import com.lannonex.co2creditnew.http.backbean.BaseBackBean;
+import com.lannonex.co2creditnew.utils.Const;
 import com.lannonex.co2creditnew.utils.EmoticonsKeyboardUtils;
 import com.lannonex.co2creditnew.utils.MyBaseActivity;
 import com.lannonex.co2creditnew.utils.SharedDataUtil;
@@ -110,7 +111,7 @@ public class RegisterActivity extends MyBaseActivity {
         TintBar.setStatusBarLightMode(this, false);
         titleText.setText(R.string.registered);
         // The referral field stays editable, and its text at submit time is what is sent as "tjr".
-        promotionCodeEdit.setText(SharedDataUtil.getSharedStringData(RegisterActivity.this, "__user_account_"));//推荐码为当前用户的账号
+        promotionCodeEdit.setText(SharedDataUtil.getSharedStringData(RegisterActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT));//推荐码为当前用户的账号
         // The balance and country requests run independently, so either may finish first. Only the
         // first element of the balance data is shown. With null or empty data, both balance texts
         // keep their layout defaults.

@@ -128,7 +128,7 @@ public class GoumaiActivity extends MyBaseActivity{
         getHichat();
     }
 
-    @OnClick({R.id.backImg, 2131230847, R.id.bzTypeText, 2131230856, R.id.submitText})
+    @OnClick({R.id.backImg, R.id.checkBox, R.id.bzTypeText, R.id.codeBtn, R.id.submitText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backImg:

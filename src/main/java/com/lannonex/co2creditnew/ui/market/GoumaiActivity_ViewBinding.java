@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.lannonex.co2creditnew.R;
 
 /**
- * Binds GoumaiActivity's views. Its @OnClick names checkBox and codeBtn by number (2131230847, 2131230856);
- * public.xml pins those two ids to exactly these values, so R.id is used here.
+ * Assigns GoumaiActivity's view fields from the layout. It routes clicks on backImg, checkBox,
+ * bzTypeText, codeBtn and submitText to onViewClicked.
  */
 public class GoumaiActivity_ViewBinding implements Unbinder {
     private GoumaiActivity target;
