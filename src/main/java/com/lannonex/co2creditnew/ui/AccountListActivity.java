@@ -79,15 +79,15 @@ public class AccountListActivity extends MyBaseActivity {
 
         // Added as a list footer, so "add account" always sits below the saved accounts and has
         // its own click handler apart from the adapter's row clicks.
-        View inflate = LayoutInflater.from(this).inflate(R.layout.item_account_foot, null);
-        LinearLayout addAccountLayout = inflate.findViewById(R.id.addAccountLayout);
+        View footView = LayoutInflater.from(this).inflate(R.layout.item_account_foot, null);
+        LinearLayout addAccountLayout = footView.findViewById(R.id.addAccountLayout);
         addAccountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoginActivity.start(AccountListActivity.this, 0);
             }
         });
-        listView.addFooterView(inflate);
+        listView.addFooterView(footView);
         adapter = new AccountAdapter(this, accountBeans);
         listView.setAdapter(adapter);
         // Must run after the adapter exists, because getData replaces accountBeans and pushes the
@@ -161,15 +161,15 @@ public class AccountListActivity extends MyBaseActivity {
         map.put("phoneIP", "1");
         OkHttpManager.getInstance().postRequest("https://api.service-host.example/", new LoadCallBack<LoginBean>(this) {
             @Override
-            protected void onSuccess(Call call, Response response, LoginBean loginBean2) {
-                Log.e("lgz", "onSuccess = " + loginBean2);
+            protected void onSuccess(Call call, Response response, LoginBean newLoginBean) {
+                Log.e("lgz", "onSuccess = " + newLoginBean);
                 // A non-null reply stores the new token and UID, takes the account name from the
                 // saved entry, then opens MainActivity and finishes the tracked activities.
-                if (loginBean2 != null) {
-                    SharedDataUtil.setSharedStringData(AccountListActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN, loginBean2.getToken());
-                    SharedDataUtil.setSharedStringData(AccountListActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_UID, loginBean2.getUID() + "");
+                if (newLoginBean != null) {
+                    SharedDataUtil.setSharedStringData(AccountListActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_TOKEN, newLoginBean.getToken());
+                    SharedDataUtil.setSharedStringData(AccountListActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_UID, newLoginBean.getUID() + "");
                     SharedDataUtil.setSharedStringData(AccountListActivity.this, Const.Preferences.SHARED_PREFERENCES_KEY_ACCOUNT, loginBean.getAccount());
-                    SharedDataUtil.saveLoginAccountInfo(AccountListActivity.this, loginBean2);
+                    SharedDataUtil.saveLoginAccountInfo(AccountListActivity.this, newLoginBean);
                     adapter.setList(accountBeans);
                     MainActivity.start(AccountListActivity.this);
                     ActivityManagerUtils.getInstance().finishAll();

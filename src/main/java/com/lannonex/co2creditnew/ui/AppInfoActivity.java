@@ -92,12 +92,10 @@ public class AppInfoActivity extends MyBaseActivity {
     Handler handler = new Handler(){
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String str = (String) msg.obj;
-            String[] split = str.split("/");
-            String str2 = split[split.length - 1];
+            String path = (String) msg.obj;
             // The media-scanner broadcast makes the new file show up in gallery apps.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+str)));
-            ToastUtils.showToast(AppInfoActivity.this,getString(R.string.picture_save_success)+"\n"+str);
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+path)));
+            ToastUtils.showToast(AppInfoActivity.this,getString(R.string.picture_save_success)+"\n"+path);
         }
     };
     public void saveMyBitmap(final String bitName, final Bitmap mBmOriginalForView) {

@@ -184,12 +184,12 @@ public class BankDetailActivity extends MyBaseActivity {
         params.put("XID", "0");
         OkHttpManager.getInstance().postRequestAfterLogin("https://api.app-server.example/", new LoadCallBack<BaseBackBean<BankOpenBean>>(BankDetailActivity.this) {
             @Override
-            protected void onSuccess(Call call, Response response, BaseBackBean<BankOpenBean> response2) {
-                Log.e("lgz", "onSuccess = " + response2);
-                if (response2 != null && response2.getData() != null) {
+            protected void onSuccess(Call call, Response response, BaseBackBean<BankOpenBean> baseBackBean) {
+                Log.e("lgz", "onSuccess = " + baseBackBean);
+                if (baseBackBean != null && baseBackBean.getData() != null) {
                     bankBeans.clear();
                     bankNameList.clear();
-                    bankBeans.addAll(response2.getData());
+                    bankBeans.addAll(baseBackBean.getData());
                     // bankID -1 means there is no stored bank to match.
                     if (uiFlag == 0 || bankID == -1) {
                         //添加银行信息
@@ -215,8 +215,8 @@ public class BankDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            protected void onEror(Call call, int error_code, Exception exception, String url) {
-                super.onEror(call, error_code, exception, url);
+            protected void onEror(Call call, int error_code, Exception exception, String msg) {
+                super.onEror(call, error_code, exception, msg);
                 Log.e("lgz", "Exception = " + exception.toString());
             }
         }, params);
@@ -271,19 +271,19 @@ public class BankDetailActivity extends MyBaseActivity {
         }
         OkHttpManager.getInstance().postRequestAfterLogin("https://api.app-server.example/", new LoadCallBack<BaseBackBean<InvestmentBean>>(BankDetailActivity.this) {
             @Override
-            protected void onSuccess(Call call, Response response, BaseBackBean<InvestmentBean> response2) {
-                Log.e("lgz", "onSuccess = " + response2);
-                super.onSuccess(call, response, response2);
+            protected void onSuccess(Call call, Response response, BaseBackBean<InvestmentBean> baseBackBean) {
+                Log.e("lgz", "onSuccess = " + baseBackBean);
+                super.onSuccess(call, response, baseBackBean);
                 // The screen closes only when a non-null response was parsed. On error the form
                 // stays open with its input.
-                if (response2 != null) {
+                if (baseBackBean != null) {
                     finish();
                 }
             }
 
             @Override
-            protected void onEror(Call call, int error_code, Exception exception, String url) {
-                super.onEror(call, error_code, exception, url);
+            protected void onEror(Call call, int error_code, Exception exception, String msg) {
+                super.onEror(call, error_code, exception, msg);
                 Log.e("lgz", "Exception = " + exception.toString());
             }
         }, params);

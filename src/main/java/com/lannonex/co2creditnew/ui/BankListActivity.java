@@ -141,13 +141,13 @@ public class BankListActivity extends MyBaseActivity {
         params.put("XID", XID);
         OkHttpManager.getInstance().postRequestAfterLogin("https://api.app-server.example/", new LoadCallBack<BaseBackBean<BankInfo>>(this) {
             @Override
-            protected void onSuccess(Call call, Response response, BaseBackBean<BankInfo> response2) {
-                Log.e("lgz", "onSuccess = " + response2);
+            protected void onSuccess(Call call, Response response, BaseBackBean<BankInfo> baseBackBean) {
+                Log.e("lgz", "onSuccess = " + baseBackBean);
                 loading = false;
                 // New rows are appended rather than replacing existing ones, so the list grows
                 // page by page.
-                if (response2 != null && response2.getData() != null && response2.getData().size() > 0) {
-                    bankInfos.addAll(response2.getData());
+                if (baseBackBean != null && baseBackBean.getData() != null && baseBackBean.getData().size() > 0) {
+                    bankInfos.addAll(baseBackBean.getData());
                     adapter.setList(bankInfos);
                 } else {
                     // An empty first page shows the empty image, while an empty later page only
@@ -161,8 +161,8 @@ public class BankListActivity extends MyBaseActivity {
             }
 
             @Override
-            protected void onEror(Call call, int error_code, Exception exception, String url) {
-                super.onEror(call, error_code, exception, url);
+            protected void onEror(Call call, int error_code, Exception exception, String msg) {
+                super.onEror(call, error_code, exception, msg);
                 loading = false;
                 Log.e("lgz", "Exception = " + exception.toString());
             }
@@ -177,10 +177,10 @@ public class BankListActivity extends MyBaseActivity {
         params.put("bid", bankInfo.getId() + "");
         OkHttpManager.getInstance().postRequestAfterLogin("https://api.app-server.example/", new LoadCallBack<BaseBackBean>(this) {
             @Override
-            protected void onSuccess(Call call, Response response, BaseBackBean response2) {
-                Log.e("lgz", "onSuccess = " + response2);
-                super.onSuccess(call, response, response2);
-                if (response2 != null) {
+            protected void onSuccess(Call call, Response response, BaseBackBean baseBackBean) {
+                Log.e("lgz", "onSuccess = " + baseBackBean);
+                super.onSuccess(call, response, baseBackBean);
+                if (baseBackBean != null) {
                     // The row is removed locally only after the server responds: the row
                     // captured when delete was tapped, wherever it now stands.
                     bankInfos.remove(bankInfo);
@@ -189,8 +189,8 @@ public class BankListActivity extends MyBaseActivity {
             }
 
             @Override
-            protected void onEror(Call call, int error_code, Exception exception, String url) {
-                super.onEror(call, error_code, exception, url);
+            protected void onEror(Call call, int error_code, Exception exception, String msg) {
+                super.onEror(call, error_code, exception, msg);
                 Log.e("lgz", "Exception = " + exception.toString());
             }
         }, params);

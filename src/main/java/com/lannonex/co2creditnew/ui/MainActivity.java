@@ -316,11 +316,11 @@ public class MainActivity extends FragmentActivity {
             new NoLoadCallBack<BaseBackBean<TopToastBean>>(){
 
                 @Override protected void onSuccess(Call call, Response response,
-                    BaseBackBean<TopToastBean> responseObj1) {
-                    Log.e("lgz", "onSuccess = " + responseObj1);
-                    if (responseObj1 != null && responseObj1.getData() != null){
+                    BaseBackBean<TopToastBean> responseObj) {
+                    Log.e("lgz", "onSuccess = " + responseObj);
+                    if (responseObj != null && responseObj.getData() != null){
                         StringBuffer stringBuffer = new StringBuffer();
-                        for (TopToastBean bean : responseObj1.getData()){
+                        for (TopToastBean bean : responseObj.getData()){
                             stringBuffer.append("                ");
                             stringBuffer.append(bean.getTitle());
                         }

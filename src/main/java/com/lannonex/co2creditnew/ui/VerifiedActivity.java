@@ -39,15 +39,15 @@ public class VerifiedActivity extends MyBaseActivity {
     public static void start(final Context context){
         CommontHttpRequest.getMemberVerifiedInfo(context, new LoadCallBack<BaseBackBean<MemberRights>>(context) {
             @Override
-            protected void onSuccess(Call call, Response response, BaseBackBean<MemberRights> memberBalanceBeanBaseBackBean) {
-                Log.e("lgz","onSuccess = "+memberBalanceBeanBaseBackBean);
-                if(memberBalanceBeanBaseBackBean!=null&&memberBalanceBeanBaseBackBean.getData()!=null&&memberBalanceBeanBaseBackBean.getData().size()>0){
-                    MemberRights memberBalanceBean = memberBalanceBeanBaseBackBean.getData().get(0);
-                    if(memberBalanceBean.getAccount()==0){
+            protected void onSuccess(Call call, Response response, BaseBackBean<MemberRights> memberRightsBaseBackBean) {
+                Log.e("lgz","onSuccess = "+memberRightsBaseBackBean);
+                if(memberRightsBaseBackBean!=null&&memberRightsBaseBackBean.getData()!=null&&memberRightsBaseBackBean.getData().size()>0){
+                    MemberRights memberRights = memberRightsBaseBackBean.getData().get(0);
+                    if(memberRights.getAccount()==0){
                         context.startActivity(new Intent(context,VerifiedActivity.class));
-                    }else if(memberBalanceBean.getAccount()==1){
+                    }else if(memberRights.getAccount()==1){
                         ToastUtils.showToast(context,context.getString(R.string.waitingForCertification));
-                    }else if(memberBalanceBean.getAccount()==2){
+                    }else if(memberRights.getAccount()==2){
                         ToastUtils.showToast(context,context.getString(R.string.certified));
                         EventBus.getDefault().post(Const.EVENTBUS_VERIFIED_GONE);
                     }
@@ -146,10 +146,10 @@ public class VerifiedActivity extends MyBaseActivity {
         map.put("mpwdb", erPswEditF.getText().toString().trim());
         OkHttpManager.getInstance().postRequestAfterLogin("https://service.example/",new LoadCallBack<BaseBackBean>(this){
             @Override
-            protected void onSuccess(Call call, Response response, BaseBackBean memberBalanceBeanBaseBackBean) {
-                Log.e("lgz","onSuccess = "+memberBalanceBeanBaseBackBean);
-                super.onSuccess(call, response, memberBalanceBeanBaseBackBean);
-                if(memberBalanceBeanBaseBackBean!=null){
+            protected void onSuccess(Call call, Response response, BaseBackBean baseBackBean) {
+                Log.e("lgz","onSuccess = "+baseBackBean);
+                super.onSuccess(call, response, baseBackBean);
+                if(baseBackBean!=null){
                     VerifiedActivity.this.finish();
                 }
             }

@@ -41,12 +41,12 @@ public class UpdateUtil {
                         TextView textView = baseDialog.findViewById(R.id.tv_msg);
                         textView.setText(versionBundle.getContent());
                         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-                        Button cannelb=baseDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
+                        Button cancelBtn=baseDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
                         if(isMustUpdate){
-                            cannelb.setVisibility(View.GONE);
+                            cancelBtn.setVisibility(View.GONE);
                         }else{
-                            cannelb.setVisibility(View.VISIBLE);
-                            cannelb.setOnClickListener(new View.OnClickListener() {
+                            cancelBtn.setVisibility(View.VISIBLE);
+                            cancelBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     baseDialog.dismiss();

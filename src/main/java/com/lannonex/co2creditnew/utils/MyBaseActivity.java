@@ -42,20 +42,20 @@ public class MyBaseActivity extends Activity {
     }
 
     public void showTopToast() {
-        MarqueeTextView overscrollScrollView=(MarqueeTextView) findViewById(R.id.marqueeTextView);
-        if (null!=overscrollScrollView){
+        MarqueeTextView marqueeTextView=(MarqueeTextView) findViewById(R.id.marqueeTextView);
+        if (null!=marqueeTextView){
             if (TextUtils.isEmpty(Const.topToastStr)){
                 String toastTitle=SharedDataUtil.getSharedStringData(this,Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST);
                 if (!TextUtils.isEmpty(toastTitle)){
                     Const.topToastStr=toastTitle;
-                    overscrollScrollView.setText(Const.topToastStr);
-                    overscrollScrollView.setVisibility(View.VISIBLE);
+                    marqueeTextView.setText(Const.topToastStr);
+                    marqueeTextView.setVisibility(View.VISIBLE);
                 }else {
-                    overscrollScrollView.setVisibility(View.GONE);
+                    marqueeTextView.setVisibility(View.GONE);
                 }
             }else {
-                overscrollScrollView.setText(Const.topToastStr);
-                overscrollScrollView.setVisibility(View.VISIBLE);
+                marqueeTextView.setText(Const.topToastStr);
+                marqueeTextView.setVisibility(View.VISIBLE);
             }
         }
     }

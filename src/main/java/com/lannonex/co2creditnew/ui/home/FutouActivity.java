@@ -114,18 +114,18 @@ public class FutouActivity extends MyBaseActivity {
         HashMap map = new HashMap<String,String>();
         map.put("typeID", "I42");
         String quantity = quantityText.getText().toString().trim();
-        String hundredMillionShares = cashPointsEdit.getText().toString().trim();
+        String cashPoints = cashPointsEdit.getText().toString().trim();
         String carbonPoints = carbonCreditsEdit.getText().toString().trim();
         map.put("num", TextUtils.isEmpty(quantity)?"0":quantity);
-        map.put("xjjf", TextUtils.isEmpty(hundredMillionShares)?"0":hundredMillionShares);
+        map.put("xjjf", TextUtils.isEmpty(cashPoints)?"0":cashPoints);
         map.put("zczc", TextUtils.isEmpty(carbonPoints)?"0":carbonPoints);
         map.put("mpwdb", erPswEditF.getText().toString().trim());
         OkHttpManager.getInstance().postRequestAfterLogin("https://service.example/",new LoadCallBack<BaseBackBean<InvestmentBean>>(this){
             @Override
-            protected void onSuccess(Call call, Response response, BaseBackBean<InvestmentBean> memberBalanceBeanBaseBackBean) {
-                Log.e("lgz","onSuccess = "+memberBalanceBeanBaseBackBean);
-                super.onSuccess(call, response, memberBalanceBeanBaseBackBean);
-                if(memberBalanceBeanBaseBackBean!=null){
+            protected void onSuccess(Call call, Response response, BaseBackBean<InvestmentBean> baseBackBean) {
+                Log.e("lgz","onSuccess = "+baseBackBean);
+                super.onSuccess(call, response, baseBackBean);
+                if(baseBackBean!=null){
                     FutouActivity.this.finish();
                 }
             }

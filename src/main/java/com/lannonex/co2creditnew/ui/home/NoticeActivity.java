@@ -92,15 +92,15 @@ public class NoticeActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount1) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 lastVisibleItem = visibleItemCount;
-                totalItemCount = totalItemCount1;
-                if (firstVisibleItem + visibleItemCount >= totalItemCount1) {
+                NoticeActivity.this.totalItemCount = totalItemCount;
+                if (firstVisibleItem + visibleItemCount >= totalItemCount) {
                     toLoadMore = true;
                 } else {
                     toLoadMore = false;
                 }
-                Log.i("onScroll  ", firstVisibleItem + " " + visibleItemCount + " " + totalItemCount1);
+                Log.i("onScroll  ", firstVisibleItem + " " + visibleItemCount + " " + totalItemCount);
             }
         });
 

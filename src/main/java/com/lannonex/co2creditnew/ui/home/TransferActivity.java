@@ -203,8 +203,8 @@ public class TransferActivity extends MyBaseActivity {
                       bankInfos.clear();
                       bankNameList.clear();
                       bankInfos.addAll(bean.getData());
-                    for (BankInfo o : bankInfos) {
-                        bankNameList.add(o.getBankname());
+                    for (BankInfo bankInfo : bankInfos) {
+                        bankNameList.add(bankInfo.getBankname());
                     }
                     // Rebuilt after both lists are filled, replacing any picker made by an earlier
                     // load.
@@ -225,10 +225,10 @@ public class TransferActivity extends MyBaseActivity {
     private void submit() {
         Map<String, String> params = new HashMap<>();
         params.put("typeID", "I53");
-        String string = amountEdit.getText().toString().trim();
+        String amount = amountEdit.getText().toString().trim();
         // An empty amount is sent as "0". The click handler already rejects an empty field, so
         // this only applies when submit is reached some other way.
-        params.put("num", TextUtils.isEmpty(string)?"0":string);
+        params.put("num", TextUtils.isEmpty(amount)?"0":amount);
         params.put("mpwdb", erPswEditF.getText().toString().trim());
         // selectBank must be non-null here. onViewClicked checks it before calling submit.
         params.put("bankid", selectBank.getId()+"");

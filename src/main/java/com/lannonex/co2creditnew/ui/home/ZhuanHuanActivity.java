@@ -121,10 +121,10 @@ public class ZhuanHuanActivity extends MyBaseActivity {
         Map<String, String> params = new HashMap<>();
         // typeID names the server operation. Unlike I53, this request carries no bankid.
         params.put("typeID", "I52");
-        String string = amountEdit.getText().toString().trim();
+        String amount = amountEdit.getText().toString().trim();
         // An empty amount is sent as "0". The submit button's check already rejects an empty
         // field.
-        params.put("num", TextUtils.isEmpty(string)?"0":string);
+        params.put("num", TextUtils.isEmpty(amount)?"0":amount);
         params.put("mpwdb", erPswEditF.getText().toString().trim());
         OkHttpManager.getInstance().postRequestAfterLogin( "https://api.sample-host.example/",
                 new LoadCallBack<BaseBackBean>(this) {

@@ -108,8 +108,8 @@ public class ZhuanRangActivity extends MyBaseActivity {
 			}
 
 			@Override
-			protected void onEror(Call call, int id, Exception e, String ojb) {
-				super.onEror(call, id, e, ojb);
+			protected void onEror(Call call, int statusCode, Exception e, String result) {
+				super.onEror(call, statusCode, e, result);
 				Log.e("dbg", "Exception = " + e.toString());
 			}
 		});
@@ -217,8 +217,8 @@ public class ZhuanRangActivity extends MyBaseActivity {
 					}
 
 					@Override
-					protected void onEror(Call call, int id, Exception e, String ojb) {
-						super.onEror(call, id, e, ojb);
+					protected void onEror(Call call, int statusCode, Exception e, String result) {
+						super.onEror(call, statusCode, e, result);
 						Log.e("dbg", "Exception = " + e.toString());
 					}
 				}, params);

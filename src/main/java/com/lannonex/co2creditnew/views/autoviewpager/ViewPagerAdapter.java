@@ -75,11 +75,11 @@ public class ViewPagerAdapter extends PagerAdapter {
         AdBean bean=adBeans.get(position);
         Log.i("ViewPagerAdapter", "---instantiateItem   "+position);
         View view = View.inflate(context, R.layout.viewpage_item, null);
-        RoundImageView view1= view.findViewById(R.id.image);
+        RoundImageView imageView= view.findViewById(R.id.image);
         // A positive local resource id takes priority; otherwise the image is loaded from the
         // bean's URL path appended to the host.
         if (bean.getImgR()>0){
-            view1.setImageResource(bean.getImgR());
+            imageView.setImageResource(bean.getImgR());
         }
         else {
             // The same drawable serves as placeholder while loading and as fallback when loading
@@ -90,7 +90,7 @@ public class ViewPagerAdapter extends PagerAdapter {
              Glide.with(context).
                      load("https://api.sample-host.example/" + bean.getUrl()).
                      apply(options)
-                     .into(view1);
+                     .into(imageView);
         }
 
         container.addView(view);
