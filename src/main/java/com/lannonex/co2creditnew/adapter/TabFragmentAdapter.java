@@ -92,20 +92,19 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
         if (viewPager.getAdapter() == null) {
             return;
         }
-        FragmentManager manager = fm;
         // Fields are looked up by name on the runtime class of fm. If mAdded or mActive is absent
         // or of another type, the exception is printed and the rest is skipped.
-        Class<?> cls = manager.getClass();
+        Class<?> cls = fm.getClass();
         try {
             Field mAdded = cls.getDeclaredField("mAdded");
             mAdded.setAccessible(true);
-            ArrayList<Fragment> fs =  (ArrayList<Fragment>)mAdded.get(manager);
+            ArrayList<Fragment> fs =  (ArrayList<Fragment>)mAdded.get(fm);
             fs.clear();
             // mAdded is already emptied here, so a failure from this point leaves mActive
             // untouched.
             Field mActive = cls.getDeclaredField("mActive");
             mActive.setAccessible(true);
-            HashMap<Integer, Fragment> fa = (HashMap<Integer, Fragment>) mActive.get(manager);
+            HashMap<Integer, Fragment> fa = (HashMap<Integer, Fragment>) mActive.get(fm);
             fa.clear();
         } catch (Exception e) {
             e.printStackTrace();

@@ -114,8 +114,7 @@ public class BonusFragment extends Fragment {
     ImageView backImg;
 
     public static BonusFragment getFragment() {
-        BonusFragment bonusFragment = new BonusFragment();
-        return bonusFragment;
+        return new BonusFragment();
     }
 
 
@@ -148,7 +147,7 @@ public class BonusFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The click position indexes results0 directly, so this list must not have header
                 // views.
-                MainActivity.fragmentMainPopShow = new BonusDetailPop(getActivity(),(BonusBean) results0.get(position),0).show(listView0);
+                MainActivity.fragmentMainPopShow = new BonusDetailPop(getActivity(),results0.get(position),0).show(listView0);
             }
         });
         // All four scroll listeners share toLoadMore, lastVisibleItem and totalItemCount. Only the
@@ -185,7 +184,7 @@ public class BonusFragment extends Fragment {
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MainActivity.fragmentMainPopShow = new BonusDetailPop(getActivity(),(BonusBean) results1.get(position),1).show(listView1);
+                MainActivity.fragmentMainPopShow = new BonusDetailPop(getActivity(),results1.get(position),1).show(listView1);
             }
         });
         listView1.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -214,7 +213,7 @@ public class BonusFragment extends Fragment {
         listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MainActivity.fragmentMainPopShow = new BonusDetailPop(getActivity(),(BonusBean) results2.get(position),2).show(listView2);
+                MainActivity.fragmentMainPopShow = new BonusDetailPop(getActivity(),results2.get(position),2).show(listView2);
             }
         });
         listView2.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -243,7 +242,7 @@ public class BonusFragment extends Fragment {
         listView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MainActivity.fragmentMainPopShow = new BonusDetailPop(getActivity(),(BonusBean) results3.get(position),3).show(listView3);
+                MainActivity.fragmentMainPopShow = new BonusDetailPop(getActivity(),results3.get(position),3).show(listView3);
             }
         });
         listView3.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -375,19 +374,19 @@ public class BonusFragment extends Fragment {
             }else {
                 XID = "0";
             }
-        }else if ((tabSelectPos == 1)){
+        }else if (tabSelectPos == 1){
             if(results1 !=null && results1.size()>0){
                 XID = ""+results1.get(results1.size()-1).getId();
             }else {
                 XID = "0";
             }
-        }else if ((tabSelectPos == 2)){
+        }else if (tabSelectPos == 2){
             if(results2 !=null && results2.size()>0){
                 XID = ""+results2.get(results2.size()-1).getId();
             }else {
                 XID = "0";
             }
-        }else if ((tabSelectPos == 3)){
+        }else if (tabSelectPos == 3){
             if(results3 !=null && results3.size()>0){
                 XID = ""+results3.get(results3.size()-1).getId();
             } else {
@@ -413,11 +412,11 @@ public class BonusFragment extends Fragment {
         // Tabs 0 to 3 send typeID I21 to I24 in order. Any other tabSelectPos sends no typeID.
         if (tabSelectPos == 0){
             map.put("typeID", "I21");
-        }else if ((tabSelectPos == 1)){
+        }else if (tabSelectPos == 1){
             map.put("typeID", "I22");
-        }else if ((tabSelectPos == 2)){
+        }else if (tabSelectPos == 2){
             map.put("typeID", "I23");
-        }else if ((tabSelectPos == 3)){
+        }else if (tabSelectPos == 3){
             map.put("typeID", "I24");
         }
         map.put("XID", XID);
@@ -521,7 +520,7 @@ public class BonusFragment extends Fragment {
      * 显示top toast
      */
     public void showTopToast() {
-        MarqueeTextView tView = (MarqueeTextView) mainView.findViewById(R.id.marqueeTextView);
+        MarqueeTextView tView = mainView.findViewById(R.id.marqueeTextView);
         // Does nothing when the layout has no marquee view.
         if (tView != null) {
             if (TextUtils.isEmpty(Const.topToastStr)) {

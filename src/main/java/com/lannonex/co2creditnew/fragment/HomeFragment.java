@@ -104,8 +104,7 @@ public class HomeFragment extends Fragment {
     private HomeGridAdapter homeGridAdapter2;
 
     public static HomeFragment getFragment() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
     public static void setAutoPlay(boolean b) {
@@ -345,7 +344,7 @@ public class HomeFragment extends Fragment {
 
 
     public void showTopToast() {
-        MarqueeTextView marqueeTextView = (MarqueeTextView) mainView.findViewById(R.id.marqueeTextView);
+        MarqueeTextView marqueeTextView = mainView.findViewById(R.id.marqueeTextView);
         if (marqueeTextView != null) {
             if (TextUtils.isEmpty(Const.topToastStr)) {
                 String str = SharedDataUtil.getSharedStringData(getActivity(), Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST);

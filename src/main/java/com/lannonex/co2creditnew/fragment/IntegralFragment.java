@@ -63,8 +63,7 @@ public class IntegralFragment extends Fragment{
      * Takes no arguments. Each page gets its id later, from its tab entry in initTab.
      */
     public static IntegralFragment getFragment(){
-        IntegralFragment fragment = new IntegralFragment();
-        return fragment;
+        return new IntegralFragment();
     }
 
     @Override
@@ -148,11 +147,11 @@ public class IntegralFragment extends Fragment{
         tabList.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                LinearLayout tabLayout = (LinearLayout) tab.getCustomView();
+                View tabLayout = tab.getCustomView();
                 if (tabLayout != null) {
-                    TextView mainContentText = (TextView) tabLayout.findViewById(R.id.tv_content);
-                    TextView otherContentText = (TextView) tabLayout.findViewById(R.id.tv_content2);
-                    View descTV = (View) tabLayout.findViewById(R.id.tv_desc);
+                    TextView mainContentText = tabLayout.findViewById(R.id.tv_content);
+                    TextView otherContentText = tabLayout.findViewById(R.id.tv_content2);
+                    View descTV = tabLayout.findViewById(R.id.tv_desc);
                     // Only the main text is null-checked. item_tab_bonus must also contain
                     // tv_content2 and tv_desc.
                     if (mainContentText != null) {
@@ -166,11 +165,11 @@ public class IntegralFragment extends Fragment{
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                LinearLayout tabLayout = (LinearLayout) tab.getCustomView();
+                View tabLayout = tab.getCustomView();
                 if (tabLayout != null) {
-                    TextView mainContentText = (TextView) tabLayout.findViewById(R.id.tv_content);
-                    TextView otherContentText = (TextView) tabLayout.findViewById(R.id.tv_content2);
-                    View descTV = (View) tabLayout.findViewById(R.id.tv_desc);
+                    TextView mainContentText = tabLayout.findViewById(R.id.tv_content);
+                    TextView otherContentText = tabLayout.findViewById(R.id.tv_content2);
+                    View descTV = tabLayout.findViewById(R.id.tv_desc);
                     if (mainContentText != null) {
                         mainContentText.setTextColor(getResources().getColor(R.color.textGray));
                         otherContentText.setTextColor(getResources().getColor(R.color.textGray));
@@ -193,9 +192,9 @@ public class IntegralFragment extends Fragment{
      * */
     private View tabView(final int pos) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_tab_bonus, null);
-        TextView mainContentText = (TextView) view.findViewById(R.id.tv_content);
-        TextView otherContentText = (TextView) view.findViewById(R.id.tv_content2);
-        View descTV = (View) view.findViewById(R.id.tv_desc);
+        TextView mainContentText = view.findViewById(R.id.tv_content);
+        TextView otherContentText = view.findViewById(R.id.tv_content2);
+        View descTV = view.findViewById(R.id.tv_desc);
         mainContentText.setText(tabBeans.get(pos).getMainTab());
         otherContentText.setText(tabBeans.get(pos).getOtherTab());
         // Tab 0 is the one selected at start, so only it gets the highlighted colours and the

@@ -76,12 +76,11 @@ public class MarketFragment extends Fragment {
     @BindView(R.id.kImg)
     ImageView kImg;
     View mainView;
-    List<HomeGridBean> homeGridBeans1 = new ArrayList();
+    List<HomeGridBean> homeGridBeans1 = new ArrayList<>();
     HomeGridAdapter homeGridAdapter1;
 
     public static MarketFragment getFragment() {
-        MarketFragment fragment = new MarketFragment();
-        return fragment;
+        return new MarketFragment();
     }
 
     @Override

@@ -72,8 +72,7 @@ public class MineFragment extends Fragment {
     MemberProfileBean profileBean;
 
     public static MineFragment getFragment() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override

@@ -164,15 +164,13 @@ public class BonusDetailPop extends PopupWindow implements View.OnClickListener 
         }
         // The window is placed at the bottom first, then mainLayout slides in.
         showAtLocation(parent, Gravity.BOTTOM, 0, 0);
-        Animation bgAlphaAnimation = null;
-        bgAlphaAnimation = AnimationUtils.loadAnimation(mContext, R.anim.activity_push_bottom_in);
+        Animation bgAlphaAnimation = AnimationUtils.loadAnimation(mContext, R.anim.activity_push_bottom_in);
         viewHolder.mainLayout.startAnimation(bgAlphaAnimation);
         return this;
     }
 
     public void dismissAnimation() {
-        Animation bgAlphaAnimation = null;
-        bgAlphaAnimation = AnimationUtils.loadAnimation(mContext, R.anim.activity_push_bottom_out);
+        Animation bgAlphaAnimation = AnimationUtils.loadAnimation(mContext, R.anim.activity_push_bottom_out);
         bgAlphaAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

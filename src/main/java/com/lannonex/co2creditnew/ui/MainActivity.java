@@ -1,6 +1,5 @@
 package com.lannonex.co2creditnew.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,7 +72,7 @@ public class MainActivity extends FragmentActivity {
 
     public  static void start(Context context){
         Intent intent=new Intent(context,MainActivity.class);
-        ((Activity)context).startActivity(intent);
+        context.startActivity(intent);
     }
     @Override
     protected void attachBaseContext(Context base) {

@@ -138,7 +138,7 @@ public class VerifiedActivity extends MyBaseActivity {
     }
 
     private void submit() {
-        HashMap map = new HashMap<String,String>();
+        HashMap<String,String> map = new HashMap<>();
         map.put("typeID", "I18");
         map.put("nameis", surNameEditF.getText().toString().trim());
         map.put("hichat", hichatEditF.getText().toString().trim());

@@ -42,7 +42,7 @@ public class MyBaseActivity extends Activity {
     }
 
     public void showTopToast() {
-        MarqueeTextView marqueeTextView=(MarqueeTextView) findViewById(R.id.marqueeTextView);
+        MarqueeTextView marqueeTextView=findViewById(R.id.marqueeTextView);
         if (null!=marqueeTextView){
             if (TextUtils.isEmpty(Const.topToastStr)){
                 String toastTitle=SharedDataUtil.getSharedStringData(this,Const.Preferences.SHARED_PREFERENCES_KEY_TOPTOAST_LIST);

@@ -64,15 +64,15 @@ public class GeneralDialog extends Dialog implements DialogInterface {
     private void initView() {
         super.setTitle("");
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_view, null);
-        titleText = (TextView) contentView.findViewById(R.id.titleText);
-        msgText = (TextView) contentView.findViewById(R.id.msgText);
-        sureBtn = (Button) contentView.findViewById(R.id.sureBtn);
-        cancleBtn = (Button) contentView.findViewById(R.id.cancleBtn);
-        sureBtn2 = (Button) contentView.findViewById(R.id.sureBtn2);
-        editLayout = (LinearLayout) contentView.findViewById(R.id.editLayout);
-        editText = (EditText) contentView.findViewById(R.id.editText);
-        contentLayout = (LinearLayout) contentView.findViewById(R.id.contentLayout);
-        bottomLayuot = (LinearLayout) contentView.findViewById(R.id.bottomLayuot);
+        titleText = contentView.findViewById(R.id.titleText);
+        msgText = contentView.findViewById(R.id.msgText);
+        sureBtn = contentView.findViewById(R.id.sureBtn);
+        cancleBtn = contentView.findViewById(R.id.cancleBtn);
+        sureBtn2 = contentView.findViewById(R.id.sureBtn2);
+        editLayout = contentView.findViewById(R.id.editLayout);
+        editText = contentView.findViewById(R.id.editText);
+        contentLayout = contentView.findViewById(R.id.contentLayout);
+        bottomLayuot = contentView.findViewById(R.id.bottomLayuot);
         // Must run after the findViewById calls, since setTitle and setMessage write to titleText
         // and msgText. A null or empty title or message hides its view.
         setTitle(titleStr);

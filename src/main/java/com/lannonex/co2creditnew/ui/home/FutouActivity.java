@@ -111,7 +111,7 @@ public class FutouActivity extends MyBaseActivity {
     }
 
     private void submit() {
-        HashMap map = new HashMap<String,String>();
+        HashMap<String,String> map = new HashMap<>();
         map.put("typeID", "I42");
         String quantity = quantityText.getText().toString().trim();
         String cashPoints = cashPointsEdit.getText().toString().trim();

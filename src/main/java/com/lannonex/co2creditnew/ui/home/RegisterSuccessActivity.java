@@ -1,6 +1,5 @@
 package com.lannonex.co2creditnew.ui.home;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,13 +45,13 @@ public class RegisterSuccessActivity extends MyBaseActivity {
     private MemberBalanceBean memberBalanceBean;
 
     /**
-     * mContext must be an Activity, or the cast throws ClassCastException. The extra key must
-     * match the one read in onCreate.
+     * No new-task flag is added, so mContext should be an Activity. The extra key must match the
+     * one read in onCreate.
      */
     public static void start(Context mContext, MemberBalanceBean memberBalanceBean) {
         Intent intent = new Intent(mContext, RegisterSuccessActivity.class);
         intent.putExtra("memberBalanceBean", memberBalanceBean);
-        ((Activity) mContext).startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     @Override

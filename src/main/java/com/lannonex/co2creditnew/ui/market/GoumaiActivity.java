@@ -228,7 +228,7 @@ public class GoumaiActivity extends MyBaseActivity{
                 },parameters);
     }
     private void submit(){
-        HashMap parameters=new HashMap<>();
+        HashMap<String,String> parameters=new HashMap<>();
         parameters.put("typeID","I64");
         // The checkbox state is sent as "1" when ticked and as "0" otherwise.
         parameters.put("zczc",checkBox.isChecked()?"1":"0");
