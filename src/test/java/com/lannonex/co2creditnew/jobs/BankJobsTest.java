@@ -34,7 +34,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Bank-account jobs J26 and J27, run from the Mine tab of member 10001 (three seeded accounts). */
+/** Bank-account jobs, run from the Mine tab of member 10001 (three seeded accounts). */
 @RunWith(RobolectricTestRunner.class)
 public class BankJobsTest {
     private View mine;
@@ -74,7 +74,7 @@ public class BankJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - 300, 0));
     }
 
-    /** J26: Delete (I73) removes its own row; Modify edits it (I07, I72); the list pages on from its last row. */
+    /** Delete (I73) removes its own row; Modify edits it (I07, I72); the list pages on from its last row. */
     @Test
     public void bankListDeletesModifiesAndPages() {
         ListView list = bankList("1002000010001003", "6222000010001002", "6217000010001001");
@@ -100,7 +100,7 @@ public class BankJobsTest {
         assertEquals(2, again.getCount());
     }
 
-    /** J27: Mine > add bank needs an opening bank, then I71 stores the entry and it heads the list. */
+    /** Mine > add bank needs an opening bank, then I71 stores the entry and it heads the list. */
     @Test
     public void addBankAccount() {
         click(mine.findViewById(R.id.addBankText));

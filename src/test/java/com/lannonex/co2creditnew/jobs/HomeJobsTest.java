@@ -57,7 +57,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Main screen and Home jobs J4-J11, run from the Home page of a logged-in member. */
+/** Main screen and Home jobs, run from the Home page of a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @Before
@@ -91,7 +91,7 @@ public class HomeJobsTest {
         waitFor(a::isFinishing);
     }
 
-    /** J4: the bottom bar switches the pages, the chosen tab turns yellow with its second icon; I85 fills the notices bar. */
+    /** The bottom bar switches the pages, the chosen tab turns yellow with its second icon; I85 fills the notices bar. */
     @Test
     public void mainScreenTabsAndNotices() {
         MainActivity main = TestSupport.login("10001", "login123");
@@ -119,7 +119,7 @@ public class HomeJobsTest {
                 && notices.contains("Verify your account to unlock withdrawals"));
     }
 
-    /** J4: a newer, forced version on the server (I01) shows the update dialog without Cancel; confirming downloads
+    /** A newer, forced version on the server (I01) shows the update dialog without Cancel; confirming downloads
      *  the APK with progress, and Back does not close the download. */
     @Test
     public void updateCheckDownloadsNewVersion() {
@@ -146,7 +146,7 @@ public class HomeJobsTest {
                 .findFirst().orElse(null);
     }
 
-    /** J5: I10's balances formatted in the first grid, I83's banners padded in the pager. */
+    /** I10's balances formatted in the first grid, I83's banners padded in the pager. */
     @Test
     public void homeShowsBalancesAndBanners() throws Exception {
         View home = home("10001", "login123");
@@ -165,7 +165,7 @@ public class HomeJobsTest {
                 "upload/banner/banner2.jpg", "upload/banner/banner1.jpg"), urls);
     }
 
-    /** J6: register a member: countries from I06, balances, I41, the success screen; mismatched passwords refused. */
+    /** Register a member: countries from I06, balances, I41, the success screen; mismatched passwords refused. */
     @Test
     public void registerMember() {
         RegisterActivity reg = tile(home("10001", "login123"), 1, RegisterActivity.class);
@@ -197,7 +197,7 @@ public class HomeJobsTest {
         assertEquals("2950.00", StubServer.balance("10001", "coinc"));
     }
 
-    /** J6: with the country list failed, a tap on the nationality field fetches it again; the next tap picks. */
+    /** With the country list failed, a tap on the nationality field fetches it again; the next tap picks. */
     @Test
     public void nationalityTapFetchesAFailedCountryListAgain() throws IOException {
         View home = home("10001", "login123");
@@ -215,7 +215,7 @@ public class HomeJobsTest {
         assertEquals("Korea", text(reg, R.id.idTypeText));
     }
 
-    /** J7: reinvest (I42) adds an investment paid from coina and coinc. */
+    /** Reinvest (I42) adds an investment paid from coina and coinc. */
     @Test
     public void reinvest() {
         FutouActivity futou = tile(home("10001", "login123"), 2, FutouActivity.class);
@@ -230,7 +230,7 @@ public class HomeJobsTest {
         assertEquals("2900.00", StubServer.balance("10001", "coinc"));
     }
 
-    /** J8: convert (I52) moves the amount from coind to coinc. */
+    /** Convert (I52) moves the amount from coind to coinc. */
     @Test
     public void convert() {
         ZhuanHuanActivity convert = tile(home("10001", "login123"), 3, ZhuanHuanActivity.class);
@@ -244,7 +244,7 @@ public class HomeJobsTest {
         assertEquals("3150.00", StubServer.balance("10001", "coinc"));
     }
 
-    /** J9: transfer (I51) of the picked asset to another member; an unknown receiver gets 002's message. */
+    /** Transfer (I51) of the picked asset to another member; an unknown receiver gets 002's message. */
     @Test
     public void transfer() {
         ZhuanRangActivity transfer = tile(home("10001", "login123"), 4, ZhuanRangActivity.class);
@@ -262,7 +262,7 @@ public class HomeJobsTest {
         assertEquals("2025.00", StubServer.balance("10002", "coinc"));
     }
 
-    /** J10: cash withdrawal (I53) to a bank entry picked from I17 takes the amount from coind. */
+    /** Cash withdrawal (I53) to a bank entry picked from I17 takes the amount from coind. */
     @Test
     public void cashWithdrawal() {
         TransferActivity cash = tile(home("10001", "login123"), 5, TransferActivity.class);
@@ -276,7 +276,7 @@ public class HomeJobsTest {
         assertEquals("1700.00", StubServer.balance("10001", "coind"));
     }
 
-    /** J11: the team tile opens the team page with the member's UID and token. */
+    /** The team tile opens the team page with the member's UID and token. */
     @Test
     public void teamPage() {
         View home = home("10001", "login123");

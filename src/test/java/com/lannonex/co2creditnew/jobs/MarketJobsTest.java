@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Market tab jobs J19-J23, run from the Market tab of a logged-in member. */
+/** Market tab jobs, run from the Market tab of a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
     @Before
@@ -79,7 +79,7 @@ public class MarketJobsTest {
         return next(cls);
     }
 
-    /** J19: the panel shows I61's figures (prices and carbon to 5 places, cash to 2); kImg opens the K-line page. */
+    /** The panel shows I61's figures (prices and carbon to 5 places, cash to 2); kImg opens the K-line page. */
     @Test
     public void marketShowsFiguresAndKLine() {
         View market = market("10001", "login123");
@@ -98,7 +98,7 @@ public class MarketJobsTest {
         assertEquals(Const.URL_KLINE + 3, shadowOf((WebView) k.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** J20: Sale posts I63 (empty price refused first); the order heads the latest transactions. */
+    /** Sale posts I63 (empty price refused first); the order heads the latest transactions. */
     @Test
     public void saleOrderIsListed() {
         View market = market("10001", "login123");
@@ -119,7 +119,7 @@ public class MarketJobsTest {
                 string(R.string.itemQuantityS, "100.00")), visibleTexts(list.getChildAt(0)).subList(0, 3));
     }
 
-    /** J20, market closed: I63 answers 010, its message shows and no order is made. */
+    /** Sale with the market closed: I63 answers 010, its message shows and no order is made. */
     @Test
     public void closedMarketRefusesSale() {
         StubServer.setMarketOpen(false);
@@ -135,7 +135,7 @@ public class MarketJobsTest {
         assertEquals(3, StubServer.openOrders("10002"));
     }
 
-    /** J21: Redeem needs a currency, then I62 moves the amount from coinb to coinf. */
+    /** Redeem needs a currency, then I62 moves the amount from coinb to coinf. */
     @Test
     public void redeemMovesCarbonCredits() {
         DuiruActivity redeem = tile(market("10001", "login123"), 1, DuiruActivity.class);
@@ -153,7 +153,7 @@ public class MarketJobsTest {
         assertEquals("600.00", StubServer.balance("10001", "coinf"));
     }
 
-    /** J22: a row's Buy shows the order, sends a code to the member's HiChat, pays from cash points (I64). */
+    /** A row's Buy shows the order, sends a code to the member's HiChat, pays from cash points (I64). */
     @Test
     public void buyPaysSellerAndClosesOrder() {
         ListView list = tile(market("10001", "login123"), 4, TransactionActivity.class).findViewById(R.id.listView);
@@ -177,7 +177,7 @@ public class MarketJobsTest {
         assertEquals(2, StubServer.openOrders("10002"));
     }
 
-    /** J23: the three history tiles open RecordActivity on I66, I67 and I68 in that order. */
+    /** The three history tiles open RecordActivity on I66, I67 and I68 in that order. */
     @Test
     public void historyTilesListTheirRecords() {
         View market = market("10001", "login123");

@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J12-J18: the Home list/profile screens, the Bonus and Points tabs. */
+/** The Home list/profile screens, the Bonus and Points tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobsTest {
     @Before
@@ -111,7 +111,7 @@ public class RecordsJobsTest {
         awaitToast(string(R.string.waitingForCertification));
     }
 
-    /** J5, J15, J24: a verified member has neither the Mine row nor the Home tile; a spacer keeps Home's 12 cells. */
+    /** A verified member has neither the Mine row nor the Home tile; a spacer keeps Home's 12 cells. */
     @Test
     public void verifiedMemberHasNoVerificationEntries() {
         MainActivity main = login("10001", "login123");

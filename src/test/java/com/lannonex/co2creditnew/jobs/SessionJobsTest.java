@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J1 launch, J2 log in, J3 forgot password, J25 change passwords, J28 switch account, J33 log out, J34 expiry. */
+/** Launch, log in, forgot password, change passwords, switch account, log out, expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
     private static final String TOKEN = "__user_token_", UID = "__user_UID_", ACCOUNT = "__user_account_";

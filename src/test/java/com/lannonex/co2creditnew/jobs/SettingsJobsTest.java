@@ -30,7 +30,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** J24 mine page, J29 language, J30 clear cache, J31 about, J32 software download. */
+/** Mine page, language, clear cache, about, software download. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @Before
@@ -50,7 +50,7 @@ public class SettingsJobsTest {
         return next(SettingActivity.class);
     }
 
-    /** J24 for an unverified member: the verification row stays (a verified one: RecordsJobsTest). */
+    /** Mine page for an unverified member: the verification row stays (a verified one: RecordsJobsTest). */
     @Test
     public void mineTabShowsNameCodeAndVerificationRow() {
         View page = mine("10002", "login456");
